@@ -1,0 +1,13 @@
+package com.beldelia.boombattle.base.bean.game
+
+import com.beldelia.boombattle.base.bean.multi.BaseMultiBean
+
+/**
+ * gameCate defaults to 3. Unlike GameInfoBean, this class is not Parcelable.
+ */
+data class GameListBean(
+    val gameList: List<GameInfoBean> = listOf(),
+    var gameCate: Int = 3
+) : BaseMultiBean() {
+
+}

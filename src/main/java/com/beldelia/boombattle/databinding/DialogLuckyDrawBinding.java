@@ -1,0 +1,136 @@
+package com.beldelia.boombattle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.beldelia.boombattle.R;
+import com.beldelia.boombattle.ui.common.viewmodel.UserAssetsViewModel;
+import com.beldelia.boombattle.widget.luckyDraw.WheelSurfView;
+
+public abstract class DialogLuckyDrawBinding extends ViewDataBinding {
+  @Bindable
+  public UserAssetsViewModel mViewModel;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final FrameLayout leftAdContainer;
+
+  @NonNull
+  public final LinearLayout headerContainer;
+
+  /**
+   * Included layouts are exposed as their own bindings, so their views are reached through
+   * headerInfo and smallNativeAd.
+   */
+  @NonNull
+  public final LayoutHeaderInfoBinding headerInfo;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ConstraintLayout topPanel;
+
+  @NonNull
+  public final ConstraintLayout wheelPanel;
+
+  @NonNull
+  public final WheelSurfView wheelView;
+
+  @NonNull
+  public final FrameLayout rightAdContainer;
+
+  @NonNull
+  public final FrameLayout spinContainer;
+
+  @NonNull
+  public final AdSmallNativeBinding smallNativeAd;
+
+  public DialogLuckyDrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeButton, TextView titleText, ImageView iconImage, FrameLayout leftAdContainer,
+      LinearLayout headerContainer, LayoutHeaderInfoBinding headerInfo,
+      LottieAnimationView animationView, ConstraintLayout topPanel, ConstraintLayout wheelPanel,
+      WheelSurfView wheelView, FrameLayout rightAdContainer, FrameLayout spinContainer,
+      AdSmallNativeBinding smallNativeAd) {
+    // The local field count sizes the base class's tracking of observable fields used by the
+    // layout's expressions.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.leftAdContainer = leftAdContainer;
+    this.headerContainer = headerContainer;
+    this.headerInfo = headerInfo;
+    this.animationView = animationView;
+    this.topPanel = topPanel;
+    this.wheelPanel = wheelPanel;
+    this.wheelView = wheelView;
+    this.rightAdContainer = rightAdContainer;
+    this.spinContainer = spinContainer;
+    this.smallNativeAd = smallNativeAd;
+  }
+
+  /**
+   * Accepts null. Implemented by the concrete binding for this layout.
+   */
+  public abstract void setViewModel(@Nullable UserAssetsViewModel viewModel);
+
+  @NonNull
+  public static DialogLuckyDrawBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the process-wide default component set through DataBindingUtil, which may be null.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogLuckyDrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogLuckyDrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout id selects which concrete binding inflateInternal creates. The result is cast to
+    // this type.
+    return ViewDataBinding.<DialogLuckyDrawBinding>inflateInternal(inflater, R.layout.dialog_lucky_draw, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogLuckyDrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogLuckyDrawBinding>inflateInternal(inflater, R.layout.dialog_lucky_draw, null, false, component);
+  }
+
+  public static DialogLuckyDrawBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogLuckyDrawBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from dialog_lucky_draw.
+    return (DialogLuckyDrawBinding)bind(component, view, R.layout.dialog_lucky_draw);
+  }
+}

@@ -1,0 +1,88 @@
+package com.beldelia.boombattle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.beldelia.boombattle.ui.invite.viewmodel.InviteFriendsViewModel;
+
+/**
+ * Base binding for the invite-by-code layout. It exposes the views that expressions or code use
+ * and holds the invite view model.
+ */
+public abstract class FragmentInviteByCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout codeLayout;
+
+  @NonNull
+  public final TextView emptyHint;
+
+  @NonNull
+  public final IncludeInviteFriendsBinding includedInvite;
+
+  @NonNull
+  public final LinearLayout shareLayout;
+
+  @NonNull
+  public final TextView codeText;
+
+  @NonNull
+  public final ConstraintLayout stateLayout;
+
+  /**
+   * Set through setInviteFriendsViewModel, which also schedules the rebind that reads it.
+   */
+  @Bindable
+  public InviteFriendsViewModel mViewModel;
+
+  public FragmentInviteByCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout codeLayout, TextView emptyHint, IncludeInviteFriendsBinding includedInvite,
+      LinearLayout shareLayout, TextView codeText, ConstraintLayout stateLayout,
+      TextView tutorialInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.codeLayout = codeLayout;
+    this.emptyHint = emptyHint;
+    this.includedInvite = includedInvite;
+    this.shareLayout = shareLayout;
+    this.codeText = codeText;
+    this.stateLayout = stateLayout;
+  }
+
+  public abstract void setInviteFriendsViewModel(@Nullable InviteFriendsViewModel viewModel);
+
+  @Deprecated
+  @NonNull
+  public static FragmentInviteByCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // This inflates without a parent and without attaching, so the caller must add the returned
+    // root to a container.
+    return ViewDataBinding.<FragmentInviteByCodeBinding>inflateInternal(inflater, 2131558488, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentInviteByCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Binds an already inflated view of this layout. The view must come from the same layout, or the
+   * library cannot match it.
+   */
+  public static FragmentInviteByCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentInviteByCodeBinding bind(@NonNull View view, @Nullable Object component) {
+    // Uses the given component, which may be null, to look up custom binding adapters.
+    return ViewDataBinding.<FragmentInviteByCodeBinding>bind(component, view, 2131558488);
+  }
+}

@@ -1,0 +1,30 @@
+package com.beldelia.boombattle.ui.common.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import unnamed.UserPreferenceStore
+
+class UserAssetsViewModel : ViewModel() {
+
+
+    val assetsLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+
+    val coinLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+
+    val goldLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+
+    init {
+        // Values are read from the store once, at construction; later store changes reach these
+        // LiveData only if posted again.
+        assetsLiveData.postValue(UserPreferenceStore.activateInvitation)
+        coinLiveData.postValue(UserPreferenceStore.activateBattle)
+        goldLiveData.postValue(UserPreferenceStore.trophyNum)
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.beldelia.boombattle.ui.exchange.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import unnamed.ExchangeRepository
+
+class ExchangeViewModel : BaseViewModel() {
+
+    private val repository = lazy {
+        ExchangeRepository(
+            viewModelScope,
+            getErrorState()
+        )
+    }
+    private val submitLiveData = lazy { MutableLiveData<Any>() }
+    private val detailLiveData = lazy { MutableLiveData<Any>() }
+    /**
+     * Only fetchDetail receives this LiveData; submit has no separate error channel.
+     */
+    private val errorLiveData = lazy { MutableLiveData<Any>() }
+
+    fun getRepository(): ExchangeRepository {
+        return repository.value
+    }
+
+    fun getSubmitLiveData(): MutableLiveData<Any> {
+        return submitLiveData.value
+    }
+
+    /**
+     * description and amount may be null; itemId and accountId may not.
+     */
+    fun submitExchange(itemId: String, description: String?, accountId: String, amount: String?) {
+        getRepository().submit(itemId, description, accountId, amount, getSubmitLiveData())
+    }
+
+    fun getErrorLiveData(): MutableLiveData<Any> {
+        return errorLiveData.value
+    }
+
+    fun getDetailLiveData(): MutableLiveData<Any> {
+        return detailLiveData.value
+    }
+
+    /**
+     * Detail results and failures arrive on different LiveData, so callers must observe both.
+     */
+    fun loadDetail(path: String) {
+        getRepository().fetchDetail(path, getDetailLiveData(), getErrorLiveData())
+    }
+}

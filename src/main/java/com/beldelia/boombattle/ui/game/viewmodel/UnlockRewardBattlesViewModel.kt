@@ -1,0 +1,27 @@
+package com.beldelia.boombattle.ui.game.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import unnamed.UnlockRewardRepository
+
+/**
+ * Results of each unlock request reach observers through getUnlockEvent(); the repository runs in
+ * viewModelScope, which ends when this ViewModel is cleared.
+ */
+class UnlockRewardBattlesViewModel : BaseViewModel() {
+
+    private val repository by lazy {
+        UnlockRewardRepository(viewModelScope, getLoadState())
+    }
+
+    private val unlockRewardBattles by lazy {
+        UnPeekLiveData<Any>()
+    }
+    fun unlockRewardBattles(){
+        repository.unlockRewardBattles(unlockRewardBattles)
+    }
+
+    fun getUnlockEvent(): UnPeekLiveData<Any> = unlockRewardBattles
+
+}

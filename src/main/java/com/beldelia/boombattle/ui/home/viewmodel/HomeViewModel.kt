@@ -1,0 +1,104 @@
+package com.beldelia.boombattle.ui.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.viewmodel.SingleLiveEvent
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import unnamed.GameRepository
+import unnamed.UserPreferenceStore
+
+class HomeViewModel : BaseViewModel() {
+
+    /**
+     * 数据仓库
+     */
+    val repository: GameRepository by lazy {
+        // viewModelScope is cancelled when this ViewModel is cleared.
+        GameRepository(viewModelScope)
+    }
+
+    /**
+     * 列表数据
+     */
+    val firstList: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val secondList: MutableLiveData<Any?> by lazy { MutableLiveData() }
+
+    /**
+     * 用于通知界面的一次性事件
+     */
+    val loadEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
+    val retryEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
+    val finishEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
+
+    /**
+     * Kotlin runs initializers and init blocks in declaration order. This block must stay below
+     * firstList and secondList, or initData would touch their delegates before they exist.
+     */
+    init {
+        initData()
+    }
+
+    /**
+     * 首页各页的数据
+     */
+    val firstPageData: MutableLiveData<List<String>> by lazy { MutableLiveData() }
+    val secondPageData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    /**
+     * 请求游戏数据时传给仓库的回调
+     */
+    val gameClickCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
+    val gameDetailCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
+    val refreshCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
+    val loadMoreCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
+    val gameSelectCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
+
+    fun loadAllPages() {
+        // Page 1 fills firstPageData and page 2 fills secondPageData. Any other page number is
+        // ignored.
+        loadPage(1)
+        loadPage(2)
+    }
+
+    fun loadPage(page: Int) {
+        when (page) {
+            1 -> repository.requestPage(page, firstPageData)
+            2 -> repository.requestPage(page, secondPageData)
+        }
+    }
+
+    fun triggerLoad() {
+        loadEvent.postValue(Unit)
+    }
+
+    fun triggerRetry() {
+        retryEvent.postValue(Unit)
+    }
+
+    fun triggerFinish() {
+        finishEvent.postValue(Unit)
+    }
+
+    fun requestGames(page: Int, pageSize: Int, gameType: Int, resource: String) {
+        // All five callbacks are always passed. The repository decides which ones receive results.
+        repository.fetchGames(
+            page,
+            pageSize,
+            gameType,
+            resource,
+            gameClickCallback,
+            gameDetailCallback,
+            refreshCallback,
+            loadMoreCallback,
+            gameSelectCallback
+        )
+    }
+
+    fun initData() {
+        // postValue delivers on the main thread later. If several posts happen before delivery,
+        // only the last value is kept.
+        firstList.postValue(UserPreferenceStore.getTicketNum())
+        secondList.postValue(UserPreferenceStore.getGender())
+    }
+}

@@ -1,0 +1,43 @@
+package com.beldelia.boombattle.ui.main.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+import unnamed.MainRepository
+
+class MainViewModel : BaseViewModel() {
+    /**
+     * Built lazily on viewModelScope, so coroutines it starts there end when this ViewModel is
+     * cleared.
+     */
+    val repository: MainRepository by lazy { MainRepository(viewModelScope) }
+    val mutableLiveData: MutableLiveData<Any?> by lazy {
+        MutableLiveData()
+    }
+    val unPeekLiveData: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
+    fun sendCallback(callbackData: String){
+       repository.sendCallback(callbackData)
+    }
+
+    fun cancel() {
+        repository.cancel()
+    }
+
+    /**
+     * Results of load arrive in mutableLiveData; results of submit arrive in unPeekLiveData.
+     */
+    fun load() {
+        repository.load(mutableLiveData)
+    }
+
+    fun clear() {
+        repository.clear(null)
+    }
+
+    fun submit(payload: String) {
+        repository.submit(payload, unPeekLiveData)
+    }
+}

@@ -1,0 +1,40 @@
+package com.beldelia.boombattle.ui.treasurechest.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import unnamed.TreasureChestRepository
+
+class TreasureChestViewModel : BaseViewModel() {
+    val pageLiveData : UnPeekLiveData<Any?> by lazy ( PageLiveDataFactory )
+    val stateLiveData : UnPeekLiveData<Any?> by lazy ( StateLiveDataFactory )
+    /**
+     * Created on first use with viewModelScope, which is cancelled when this ViewModel is cleared,
+     * plus the base error LiveData.
+     */
+    val repository: TreasureChestRepository by lazy { TreasureChestRepository(
+        viewModelScope,
+        getErrorLiveData())
+    }
+    val resultLiveData : UnPeekLiveData<Any?> by lazy ( ResultLiveDataFactory )
+
+    fun requestChests() {
+        repository.requestChests(pageLiveData)
+    }
+
+    fun requestResult() {
+        // The repository gets pageLiveData here too, the same instance requestChests feeds.
+        repository.requestResult(resultLiveData, pageLiveData)
+    }
+
+    object PageLiveDataFactory : () -> UnPeekLiveData<Any?> {
+        override fun invoke() : UnPeekLiveData<Any?> = UnPeekLiveData()
+    }
+    object ResultLiveDataFactory : () -> UnPeekLiveData<Any?> {
+        override fun invoke(): UnPeekLiveData<Any?> = UnPeekLiveData()
+    }
+    object StateLiveDataFactory : () -> UnPeekLiveData<Any?> {
+        override fun invoke(): UnPeekLiveData<Any?> = UnPeekLiveData()
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.beldelia.boombattle.ui.user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import unnamed.RecordRepository
+
+class GoldRecordViewModel : BaseViewModel<Any?>() {
+
+    val repository: RecordRepository by lazy {
+        RecordRepository(viewModelScope, loadingState)
+    }
+    val resultLiveData: MutableLiveData<Any> by lazy(GoldRecordLiveDataFactory)
+
+    var lastPosition = 0
+        private set
+
+    private object GoldRecordLiveDataFactory : () -> MutableLiveData<Any> {
+        override fun invoke() = MutableLiveData<Any>()
+    }
+
+    /**
+     * Set when the request is issued rather than when records arrive, so it holds the latest
+     * requested position.
+     */
+    fun loadRecords(page: Int, position: Int) {
+        repository.loadGoldRecords(page, resultLiveData)
+        lastPosition = position
+    }
+
+}

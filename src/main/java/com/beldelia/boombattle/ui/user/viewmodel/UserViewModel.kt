@@ -1,0 +1,146 @@
+package com.beldelia.boombattle.ui.user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.beldelia.boombattle.base.viewmodel.SingleLiveEvent
+import com.gl.baselibrary.base.viewmodel.BaseViewModel
+import unnamed.ServiceHub
+import unnamed.UserDataProvider
+import unnamed.UserPreferenceStore
+
+class UserViewModel : BaseViewModel<Any?>() {
+
+    val balanceLiveData by lazy(BalanceLiveDataFactory)
+    val goldLiveData by lazy(GoldLiveDataFactory)
+    val recordLiveData by lazy(RecordLiveDataFactory)
+    val infoLiveData by lazy(InfoLiveDataFactory)
+
+    val logoutEvent by lazy(LogoutEventFactory)
+    val rechargeEvent by lazy(RechargeEventFactory)
+    val withdrawEvent by lazy(WithdrawEventFactory)
+    val exchangeEvent by lazy(ExchangeEventFactory)
+    val rankEvent by lazy(RankEventFactory)
+    val inviteEvent by lazy(InviteEventFactory)
+    val bindEvent by lazy(BindEventFactory)
+    val settingsEvent by lazy(SettingsEventFactory)
+    val refreshEvent by lazy(RefreshEventFactory)
+
+    /**
+     * Stateless singletons, so each lazy delegate builds its own event on first access.
+     */
+    private object LogoutEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object ExchangeEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object RankEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object RechargeEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object WithdrawEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object SettingsEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object InviteEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object BindEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+    private object RefreshEventFactory: () -> SingleLiveEvent<Any> {
+        override fun invoke() = SingleLiveEvent<Any>()
+    }
+
+    /**
+     * Read once at construction; these fields keep whatever UserDataProvider returned then and are
+     * never reassigned.
+     */
+    val avatarLiveData = UserDataProvider.profile().avatar()
+    val nicknameLiveData = UserDataProvider.profile().nickname()
+    val coinLiveData = UserDataProvider.profile().coin()
+
+    /**
+     * postValue hands the values to the main thread, so observers receive them on a later
+     * main-loop pass, not during construction.
+     */
+    init {
+        refreshInfo()
+        refreshBalances()
+    }
+
+    /**
+     * postValue may be called from any thread; if it is called twice before the main thread runs,
+     * only the last value is delivered.
+     */
+    fun refreshBalances() {
+        UserPreferenceStore.let {
+            goldLiveData.postValue(it.getTicketNum())
+            recordLiveData.postValue(it.getGender())
+        }
+    }
+
+    fun refreshInfo() {
+        UserPreferenceStore.let {
+            balanceLiveData.postValue(it.getAvatar())
+            infoLiveData.postValue(it.getBirthdayIndex())
+        }
+    }
+
+    private object InfoLiveDataFactory: () -> MutableLiveData<Any> {
+        override fun invoke() = MutableLiveData<Any>()
+    }
+    private object BalanceLiveDataFactory: () -> MutableLiveData<Any> {
+        override fun invoke() = MutableLiveData<Any>()
+    }
+    
+    private object GoldLiveDataFactory: () -> MutableLiveData<Any> {
+        override fun invoke() = MutableLiveData<Any>()
+    }
+    private object RecordLiveDataFactory: () -> MutableLiveData<Any> {
+        override fun invoke() = MutableLiveData<Any>()
+    }
+    /**
+     * Unit is only a signal; observers react to the emission, not its value.
+     */
+    fun triggerBindEvent() {
+        bindEvent.postValue(Unit)
+    }
+    fun triggerLogoutEvent() {
+        logoutEvent.postValue(Unit)
+    }
+    fun triggerRefreshEvent() {
+        refreshEvent.postValue(Unit)
+    }
+    /**
+     * Posts to the shared ServiceHub event, not a field here, so observers must subscribe there
+     * rather than on this ViewModel.
+     */
+    fun triggerServiceEvent() {
+        ServiceHub.events().serviceEvent().postValue(Unit)
+    }
+    fun triggerRechargeEvent() {
+        rechargeEvent.postValue(Unit)
+    }
+    fun triggerRankEvent() {
+        rankEvent.postValue(Unit)
+    }
+    fun triggerWithdrawEvent() {
+        withdrawEvent.postValue(Unit)
+    }
+    fun triggerExchangeEvent() {
+        exchangeEvent.postValue(Unit)
+    }
+    fun triggerSettingsEvent() {
+        settingsEvent.postValue(Unit)
+    }
+    fun triggerSettingsOfficialEvent() {
+        ServiceHub.events().officialSettingsEvent().postValue(Unit)
+    }
+    fun triggerInviteEvent() {
+        inviteEvent.postValue(Unit)
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.LayoutRes;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ActivityBindingProperty extends BindingPropertyBase {
+   public final Activity activity;
+   @LayoutRes
+   public final int layoutId;
+   public ImageCallback onBind;
+
+   public ActivityBindingProperty(Activity activity, @LayoutRes int layoutId, ImageCallback onBind) {
+      super(activity);
+      Intrinsics.e(activity, "activity");
+      this.activity = activity;
+      this.layoutId = layoutId;
+      this.onBind = onBind;
+   }
+
+   // Bit 4 of defaultsMask selects the default (null) bind callback.
+   public ActivityBindingProperty(Activity activity, int layoutId, ImageCallback onBind, int defaultsMask, DefaultConstructorMarker marker) {
+      this(activity, layoutId, (defaultsMask & 4) != 0 ? null : onBind);
+   }
+
+   public ViewDataBinding getValue(Activity thisRef, KProperty property) {
+      Intrinsics.e(thisRef, "thisRef");
+      Intrinsics.e(property, "property");
+      ViewDataBinding result = (ViewDataBinding)this.getBinding();
+      if (result == null) {
+         this.attach(this.activity);
+         ViewDataBinding binding = DataBindingUtil.setContentView(thisRef, this.layoutId);
+         result = binding;
+         Intrinsics.d(binding, "DataBindingUtil.setContentView(thisRef, resId)");
+         Activity owner = this.activity;
+         if (owner instanceof ComponentActivity) {
+            binding.setLifecycleOwner((LifecycleOwner)owner);
+         }
+
+         this.setBinding(binding);
+         ImageCallback callback = this.onBind;
+         if (callback != null) {
+            KotlinUnit unit = (KotlinUnit)callback.invoke(binding);
+         }
+
+         this.onBind = null;
+      }
+
+      return result;
+   }
+}

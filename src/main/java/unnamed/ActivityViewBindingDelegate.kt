@@ -1,0 +1,29 @@
+package unnamed
+
+import android.app.Activity
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.Method
+import kotlin.reflect.KProperty
+
+class ActivityViewBindingDelegate<T : ViewBinding>(
+    clazz: Class<T>,
+    private val activity: Activity
+) : u1<Activity, T>(activity) {
+
+    private var inflateMethod: Method = ReflectUtils.getInflateMethod(clazz)
+
+    operator fun getValue(thisRef: Activity, property: KProperty<*>): T {
+        var binding = d()
+        // Inflation runs only on first access; later reads return the stored binding.
+        if (binding == null) {
+            b(activity)
+            binding = inflateMethod
+                .invoke(null, thisRef.layoutInflater) as T
+
+            // The first read of the property also sets the activity's content view.
+            thisRef.setContentView(binding.root)
+            e(binding)
+        }
+        return binding
+    }
+}

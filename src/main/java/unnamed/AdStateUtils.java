@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+
+public abstract class AdStateUtils {
+    /**
+     * Static process-wide flag; false until set.
+     */
+    public static boolean enabled;
+
+    public static void showInterstitial(Activity activity, String tag, AdCallback callback) {
+        // Always passes false for both trailing flags.
+        InterstitialPresenter.show(activity, tag, callback, false, false);
+    }
+
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        AdStateUtils.enabled = enabled;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.beldelia.boombattle.base.bean.user.LoginBean
+import com.beldelia.boombattle.base.result.ApiResultAuthDevice
+
+fun authDeviceResult(result: ApiResultAuthDevice, loginCallBack: ((LoginBean?) -> Unit), finishCallBack: (() -> Unit)) {
+    // A missing token leaves the stored token in place.
+    result.data?.token?.let {
+        UserPrefs.instance.setUserToken(it)
+    }
+
+    // Old flags are read before saveUser overwrites them, so each event fires only on a change.
+    result.data?.userInfo?.let { userInfo ->
+        val previousActivated = UserPreferenceStore.isLoggedIn()
+        val prevInviteActivated = UserPreferenceStore.isActivated()
+        UserPreferenceStore.saveUser(userInfo)
+        if (previousActivated != userInfo.activateBattle) {
+            EventHub.instance.get().battleEvent().postValue(Unit)
+        }
+        if (prevInviteActivated != userInfo.activateInvitation) {
+            EventHub.instance.get().invitationEvent().postValue(Unit)
+        }
+    }
+
+    val userPrefs = UserPrefs.instance
+    // A missing reviewMode counts as false, and the event fires only when the stored value
+    // differs.
+    if (userPrefs.isReviewMode() != (result.data?.reviewMode ?: false)) {
+        EventHub.instance.get().reviewModeEvent().postValue(Unit)
+    }
+    userPrefs.setReviewMode(result.data?.reviewMode ?: false)
+    LogUtils.log("reviewMode -> ${userPrefs.isReviewMode()}")
+
+    val userBanned = result.data?.userInfo?.status == 1
+    val userDeviceLimit = result.data?.userInfo?.status == 3
+    val isActivated = result.code == 2
+    // banned or device-limited users only pass with code 2
+    val loginAllowed = if (userBanned.or(userDeviceLimit) && !isActivated) false else true
+    val enterAllowed = if (userBanned.or(userDeviceLimit) && !isActivated) false else true
+    // With missing data, these flags become false and the strings become null.
+    val basicValid = if (result.data?.userInfo?.basicValid == true) true else false
+    val userName = if (result.data?.userInfo?.userName == null) null else result.data?.userInfo?.userName
+    val avatar = if (result.data?.userInfo?.avatar == null) null else result.data?.userInfo?.avatar
+    val hasUpdate = if (result.data?.hasUpdate == true) true else false
+    val forceUpdate = if (result.data?.force == true) true else false
+    val updateUrl = if (result.data?.updateUrl == null) null else result.data?.updateUrl
+    val loginData = LoginBean(loginAllowed, avatar, userName, basicValid, enterAllowed, hasUpdate, forceUpdate, updateUrl)
+    // loginCallBack always runs before finishCallBack, even when data is null.
+    loginCallBack(loginData)
+    finishCallBack()
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface BitmapTransformation extends CacheKey {
+   /**
+    * Returns a resource transformed for the given width and height.
+    */
+   @NonNull
+   Resource transform(@NonNull Context context, @NonNull Resource resource, int width, int height);
+}

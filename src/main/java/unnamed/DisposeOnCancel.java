@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DisposeOnCancel extends CancelHandler {
+    public final DisposableHandle handle;
+
+    public DisposeOnCancel(DisposableHandle disposableHandle) {
+        this.handle = disposableHandle;
+    }
+
+    @Override
+    public void onCancel(Throwable th) {
+        this.handle.dispose();
+    }
+
+
+    @Override
+    public Object invoke(Object obj) {
+        // Function-style entry point; the argument must be a Throwable or null.
+        onCancel((Throwable) obj);
+        return KotlinUnit.INSTANCE;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DisposeOnCancel[");
+        sb.append(this.handle);
+        sb.append(']');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+class DownloadTaskStart(
+    val downloadTask: DownloadTask
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // An already started task is left alone, so a repeated launch cannot start a second
+        // download.
+        if (downloadTask.isStarted) {
+            return
+        }
+        downloadTask.notifyStarted()
+        try {
+            val strategy = downloadTask.config().downloader()
+            strategy.download(downloadTask)
+        } catch (e: Exception) {
+            // cancellation is not reported as a failure
+            if (e !is CancellationException) {
+                downloadTask.notifyFailed()
+            }
+            // Every caught exception is logged, including a cancellation.
+            e.logError()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * 手工停止任务
+ */
+suspend fun downloadTaskStopJob(task: DownloadTask) {
+    // Inactive tasks return early, so repeated stop calls do nothing.
+    if (!task.isActive()) {
+        return
+    }
+    task.stopHandler.stopper.stop(task)
+    task.takeJob()?.cancel()
+    task.stopInternal()
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EnumTypeAdapterFactory implements SerializerFactory {
+   @Override
+   public Serializer create(JsonMapper mapper, TypeRef type) {
+      Class enumClass = Enum.class;
+      Class rawType = type.getRawType();
+      Class target;
+      if (enumClass.isAssignableFrom(rawType) && rawType != Enum.class) {
+         if (!rawType.isEnum()) {
+            target = rawType.getSuperclass();
+         } else {
+            target = rawType;
+         }
+
+         return new EnumSerializer(target);
+      } else {
+         return null;
+      }
+   }
+}

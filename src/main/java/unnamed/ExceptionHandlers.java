@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+import java.util.ServiceLoader;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public abstract class ExceptionHandlers {
+    /**
+     * Loaded once at class initialisation through ServiceLoader, using the handler interface's own
+     * class loader; the list is fixed for the life of the class.
+     */
+    public static final List handlers = CollectionUtils.toList(IteratorUtils.asList(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
+
+    // Hands the exception to every registered handler, then to the current thread's uncaught exception handler.
+    public final static void dispatchException(CoroutineContext context, Throwable exception) {
+        for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) handlers) {
+            try {
+                handler.handleException(context, exception);
+            } catch (Throwable cause) {
+                Thread currentThread = Thread.currentThread();
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, ExceptionUtils.combine(exception, cause));
+            }
+        }
+        // Runs after all handlers, so the thread handler always sees the original exception
+        // exactly once.
+        Thread currentThread2 = Thread.currentThread();
+        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, exception);
+    }
+
+}

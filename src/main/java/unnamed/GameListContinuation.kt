@@ -1,0 +1,15 @@
+package unnamed
+
+import com.beldelia.boombattle.http.param.RequestParam
+
+public class GameListContinuation(public val type:Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // type selects the game list, and only the result's data is returned.
+        return ApiClient.apiService()
+            .gameList(
+                RequestParam.requestGameListParam(type),
+                RequestMaps.create()
+            )
+            .apiResult().data
+    }
+}

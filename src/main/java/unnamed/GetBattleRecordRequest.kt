@@ -1,0 +1,8 @@
+package unnamed
+
+import com.beldelia.boombattle.http.param.RequestParam
+
+/**
+ * Returns only the data field of the unwrapped result for this page.
+ */
+suspend fun getBattleRecordRequest(pageNum: Int) = HttpManager.instance.apiService().getBattleRecord(RequestParam.requestPageNumParam(pageNum), mapOf()).apiResult().data

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.android.installreferrer.api.InstallReferrerStateListener;
+
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+   public final InstallReferrerHelper owner;
+
+   public InstallReferrerListener(InstallReferrerHelper owner) {
+      this.owner = owner;
+   }
+
+   public void onInstallReferrerServiceDisconnected() {
+      InstallReferrerHelper.accessSetReferrer(this.owner, (String)null);
+   }
+
+   public void onInstallReferrerSetupFinished(int responseCode) {
+      if (responseCode != 0) {
+         if (responseCode != 1) {
+            if (responseCode != 2) {
+               if (responseCode == 4) {
+                  AppLog.log("InstallReferrerResponse  --->  PERMISSION_ERROR ");
+               }
+
+            } else {
+               AppLog.log("InstallReferrerResponse  --->  FEATURE_NOT_SUPPORTED    --> API not available on the current Play Store app. ");
+            }
+         } else {
+            AppLog.log("InstallReferrerResponse  --->  SERVICE_UNAVAILABLE --> Connection couldn't be established.");
+         }
+      } else {
+         InstallReferrerHelper.accessReadReferrer(this.owner);
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.annotation.VisibleForTesting
+
+@SuppressLint("ObsoleteSdkInt")
+object MainHandlerProvider {
+
+    @Volatile
+    private var choreographer: Choreographer? = null
+
+    init {
+        // Any failure while building the handler or dispatcher is ignored.
+        runCatching {
+            MainHandlerDispatcher(createMainHandler(Looper.getMainLooper(), true))
+        }.getOrNull()
+    }
+
+    @VisibleForTesting
+    fun createMainHandler(looper: Looper, isAsync: Boolean): Handler {
+
+        // Async messages skip sync barriers. API 28+ uses Handler.createAsync; older versions use
+        // the (Looper, Callback, Boolean) constructor, or a plain Handler when it is missing.
+        if (isAsync && Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= 28) {
+                return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
+            } else {
+                val promise = try {
+                    Handler::class.java.getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType)
+                } catch (e: NoSuchMethodException) {
+                    return Handler(looper)
+                }
+                return promise.newInstance(looper, null, true)
+            }
+        } else {
+            return Handler(looper)
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
+
+class NormalDownloadStarter(
+    private val downloader: NormalDownloader,
+    private val downloadRequest: DownloadRequest
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        //开始下载
+        val job = scope.async(Dispatchers.IO) { NormalDownloadBodyJob(downloadRequest, downloader)(this) }
+        job.await()
+        //下载结束，重命名shadow file
+        if (scope.isActive) {
+            downloader.shadowFile().renameTo(downloader.file())
+        }
+    }
+}

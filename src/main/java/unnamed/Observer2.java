@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Callback set for a subscription: items, completion and error.
+ */
+public interface Observer2 {
+   void onNext(Object item);
+
+   void onSubscribe(Subscription subscription);
+
+   void onComplete();
+
+   void onError(Throwable throwable);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sends an empty map and returns the unwrapped apiResult of the call.
+ */
+suspend fun openTreasureChestRequest() = HttpManager.instance.apiService().openTreasureChest(mapOf()).apiResult()

@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.actor
+import java.io.File
+
+abstract class RateLimitedTask(
+    val coroutineScope: CoroutineScope
+) : Task {
+
+    var startTime = 0L
+    var endTime = 0L
+    var paused = false
+
+    private val limiter = RateLimiterState()
+
+    // Requests are handled one at a time by this actor
+    open val channel: SendChannel<ExecuteRequest> = GlobalScope.actor(xt.b()) {
+        for (request in this) {
+            // Every request is completed with the same limiter instance, one at a time, in the
+            // order the requests were received.
+            request.response.complete(limiter)
+        }
+    }
+
+    fun FileTarget.toDirFile(): File = File(dir)
+
+    fun FileTarget.toFile(): File = File(dir, fileName)
+
+    override suspend fun execute(): Any? {
+        val response = CompletableDeferred<Any?>()
+        channel.send(ExecuteRequest(response))
+        // Returns only once the actor has handled this request.
+        return response.await()
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class StreamResourceDecoder implements ResourceDecoder {
+    public final StreamDecoder decoder;
+    public final ArrayPool arrayPool;
+
+    public StreamResourceDecoder(StreamDecoder decoder, ArrayPool arrayPool) {
+        this.decoder = decoder;
+        this.arrayPool = arrayPool;
+    }
+
+    @Override
+    public boolean handles(@NonNull Object obj, @NonNull Options options) {
+        // The object must be an InputStream or the cast throws. Options are ignored by
+        // canDecodeStream.
+        return canDecodeStream((InputStream) obj, options);
+    }
+
+    @Override
+    public Resource decode(@NonNull Object obj, int i, int i2, @NonNull Options options) throws IOException {
+        return decodeStream((InputStream) obj, i, i2, options);
+    }
+
+    public Resource decodeStream(@NonNull InputStream stream, int i, int i2, @NonNull Options options) throws IOException {
+        boolean ownsStream;
+        RecyclableBufferedInputStream bufferedStream;
+        // An already-buffered stream is reused rather than wrapped again. The caller keeps
+        // ownership and must release it.
+        if (stream instanceof RecyclableBufferedInputStream) {
+            bufferedStream = (RecyclableBufferedInputStream) stream;
+            ownsStream = false;
+        } else {
+            bufferedStream = new RecyclableBufferedInputStream(stream, this.arrayPool);
+            ownsStream = true;
+        }
+        // Obtained per decode and released in the finally block on every path, including when
+        // decode throws.
+        ExceptionCatchingInputStream exceptionCatchingInputStream = ExceptionCatchingInputStream.obtain(bufferedStream);
+        ImageReader imageReader = new ImageReader(exceptionCatchingInputStream);
+        // The callbacks receive both the buffered stream and the wrapper.
+        ParserCallbacks callbacks = new ParserCallbacks(bufferedStream, exceptionCatchingInputStream);
+        try {
+            return this.decoder.decode(imageReader, i, i2, options, callbacks);
+        } finally {
+            // Released before the buffered stream it wraps.
+            exceptionCatchingInputStream.release();
+            // Only release the buffered stream if it was created here.
+            if (ownsStream) {
+                bufferedStream.release();
+            }
+        }
+    }
+
+    public boolean canDecodeStream(@NonNull InputStream stream, @NonNull Options options) {
+        return this.decoder.canDecode(stream);
+    }
+}

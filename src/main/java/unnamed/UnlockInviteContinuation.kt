@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Only the data field of the API result is returned, and it may be null.
+ */
+suspend fun requestUnlockInvite(): Any? {
+    return NetworkManager.instance.service.unlockInvite(
+        RequestParams.build()
+    ).apiResult().data
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+/**
+ * Forwards the submit state unchanged to the given live data.
+ */
+fun uploadUserAvatarResult(result: SubmitState, uploadUserAvardLiveData: UnPeekLiveData<SubmitState>) {
+    uploadUserAvardLiveData.postValue(result)
+}

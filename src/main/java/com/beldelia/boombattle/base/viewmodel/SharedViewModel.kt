@@ -1,89 +1,48 @@
 package com.beldelia.boombattle.base.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.beldelia.boombattle.base.bean.download.DownloadProgressBean
+import com.beldelia.boombattle.base.bean.game.GameInfoBean
+import com.beldelia.boombattle.base.bean.game.GameMatchingBean
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 /**
- * Holds fourteen untyped UnPeekLiveData channels shared by whoever obtains this ViewModel; the
- * shown code gives no channel a fixed meaning.
+ * Holds fourteen UnPeekLiveData channels shared by whoever obtains this ViewModel (app-scoped:
+ * SharedViewModelProvider.get()). Each channel is created once, on first use, and typed by what
+ * its posters send and its observers read; the named events are the same channels under the names
+ * their callers use.
  */
 class SharedViewModel : ViewModel() {
-    /**
-     * JvmField suppresses the generated getter, leaving the getLiveData names free to return the
-     * channel instead of the Lazy.
-     */
-    @JvmField val liveDataOne = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataTwo = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataThree = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataFour = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataFive = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataSix = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataSeven = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataEight = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataNine = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataTen = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataEleven = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataTwelve = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataThirteen = lazy { UnPeekLiveData<Any>() }
-    @JvmField val liveDataFourteen = lazy { UnPeekLiveData<Any>() }
+    val liveDataOne by lazy { UnPeekLiveData<Int>() }
+    val liveDataTwo by lazy { UnPeekLiveData<DownloadProgressBean>() }
+    val liveDataThree by lazy { UnPeekLiveData<Int>() }
+    val liveDataFour by lazy { UnPeekLiveData<Unit>() }
+    val liveDataFive by lazy { UnPeekLiveData<Unit>() }
+    val liveDataSix by lazy { UnPeekLiveData<Unit>() }
+    val liveDataSeven by lazy { UnPeekLiveData<GameInfoBean>() }
+    val liveDataEight by lazy { UnPeekLiveData<Unit>() }
+    val liveDataNine by lazy { UnPeekLiveData<Unit>() }
+    val liveDataTen by lazy { UnPeekLiveData<Unit>() }
+    val liveDataEleven by lazy { UnPeekLiveData<GameMatchingBean>() }
+    val liveDataTwelve by lazy { UnPeekLiveData<Int>() }
+    val liveDataThirteen by lazy { UnPeekLiveData<Unit>() }
+    val liveDataFourteen by lazy { UnPeekLiveData<Unit>() }
 
-    /**
-     * The default lazy is synchronized, so the first call creates the channel once and every
-     * caller gets that same instance.
-     */
-    fun getLiveDataOne(): UnPeekLiveData<Any> {
-        return liveDataOne.value
-    }
+    /** Home tab (MainActivity tab 0). */
+    val selectFirstTabEvent get() = liveDataFour
 
-    fun getLiveDataTwo(): UnPeekLiveData<Any> {
-        return liveDataTwo.value
-    }
+    /** Rank tab (tab 1). */
+    val selectSecondTabEvent get() = liveDataFive
 
-    fun getLiveDataThree(): UnPeekLiveData<Any> {
-        return liveDataThree.value
-    }
+    /** Store tab (tab 2): the header ticket buttons post it. */
+    val selectThirdTabEvent get() = liveDataSix
 
-    fun getLiveDataFour(): UnPeekLiveData<Any> {
-        return liveDataFour.value
-    }
+    /** Review mode changed: ads SDKs may start, the home header re-checks what it shows. */
+    val initSdkEvent get() = liveDataNine
 
-    fun getLiveDataFive(): UnPeekLiveData<Any> {
-        return liveDataFive.value
-    }
+    /** The stored user changed (UserPreferenceStore.saveUser). */
+    val userRefreshEvent get() = liveDataTen
 
-    fun getLiveDataSix(): UnPeekLiveData<Any> {
-        return liveDataSix.value
-    }
-
-    fun getLiveDataSeven(): UnPeekLiveData<Any> {
-        return liveDataSeven.value
-    }
-
-    fun getLiveDataEight(): UnPeekLiveData<Any> {
-        return liveDataEight.value
-    }
-
-    fun getLiveDataNine(): UnPeekLiveData<Any> {
-        return liveDataNine.value
-    }
-
-    fun getLiveDataTen(): UnPeekLiveData<Any> {
-        return liveDataTen.value
-    }
-
-    fun getLiveDataEleven(): UnPeekLiveData<Any> {
-        return liveDataEleven.value
-    }
-
-    fun getLiveDataTwelve(): UnPeekLiveData<Any> {
-        return liveDataTwelve.value
-    }
-
-    fun getLiveDataThirteen(): UnPeekLiveData<Any> {
-        return liveDataThirteen.value
-    }
-
-    fun getLiveDataFourteen(): UnPeekLiveData<Any> {
-        return liveDataFourteen.value
-    }
+    /** The user was signed out. */
+    val logoutEvent get() = liveDataFourteen
 }

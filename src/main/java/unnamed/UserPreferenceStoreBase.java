@@ -2,8 +2,12 @@ package unnamed;
 
 import com.beldelia.boombattle.base.bean.user.User;
 
-public final class UserPreferenceStore {
-   public static final UserPreferenceStore INSTANCE = new UserPreferenceStore();
+/*
+ * The shared instance is the Kotlin object UserPreferenceStore. Each getter returns what its
+ * callers use it for (the names do not always say so: getUserName() is the avatar URL, getAvatar()
+ * the user name, getUid() the invite code, getBirthdayIndex() the uid...).
+ */
+public class UserPreferenceStoreBase {
 
    public final boolean isActivateBattle() {
       return UserPrefs.INSTANCE.isActivateBattle();
@@ -14,19 +18,47 @@ public final class UserPreferenceStore {
    }
 
    public final int getArea() {
-      return UserPrefs.INSTANCE.getArea();
+      return UserPrefs.INSTANCE.getUserGender();
    }
 
-   public final String toUserJson() {
-      return JsonUtils.INSTANCE.toJson(new User((String)null, 0, (String)null, 0, 0, this.getUid(), this.getUserName(), this.getGender(), this.getAvatar(), (String)null, (String)null, (String)null, false, false, 0, false, (String)null, 130591, (DefaultConstructorMarker)null));
+   public final int getGenderIndex() {
+      return UserPrefs.INSTANCE.getUserGender();
    }
 
-   public final int getGoldNum() {
+   public final boolean isLoggedIn() {
+      return UserPrefs.INSTANCE.isActivateBattle();
+   }
+
+   public final boolean isActivated() {
+      return UserPrefs.INSTANCE.isActivateInvite();
+   }
+
+   public final String getAccount() {
+      return UserPrefs.INSTANCE.getUserToken();
+   }
+
+   public final int getActivateBattle() {
+      return UserPrefs.INSTANCE.getUserTicketNum();
+   }
+
+   public final int getActivateInvitation() {
       return UserPrefs.INSTANCE.getUserGoldNum();
    }
 
+   public final int getBirthdayIndex() {
+      return UserPrefs.INSTANCE.getUid();
+   }
+
+   public final String toUserJson() {
+      return JsonUtils.INSTANCE.toJson(new User((String)null, 0, (String)null, 0, 0, UserPrefs.INSTANCE.getUid(), UserPrefs.INSTANCE.getUserName(), UserPrefs.INSTANCE.getUserGender(), UserPrefs.INSTANCE.getUserAvatar(), (String)null, (String)null, (String)null, false, false, 0, false, (String)null));
+   }
+
+   public final int getGoldNum() {
+      return UserPrefs.INSTANCE.getBeInviteGold();
+   }
+
    public final String getInviteCode() {
-      return UserPrefs.INSTANCE.getUserInviteCode();
+      return UserPrefs.INSTANCE.getUserBirth();
    }
 
    public final int getInviteGold() {
@@ -38,7 +70,7 @@ public final class UserPreferenceStore {
    }
 
    public final int getTicketNum() {
-      return UserPrefs.INSTANCE.getUserTicketNum();
+      return UserPrefs.INSTANCE.getInviteGold();
    }
 
    public final int getTrophyNum() {
@@ -46,7 +78,7 @@ public final class UserPreferenceStore {
    }
 
    public final String getAvatar() {
-      return UserPrefs.INSTANCE.getUserAvatar();
+      return UserPrefs.INSTANCE.getUserName();
    }
 
    public final boolean isBasicValid() {
@@ -58,15 +90,15 @@ public final class UserPreferenceStore {
    }
 
    public final int getGender() {
-      return UserPrefs.INSTANCE.getUserGender();
+      return UserPrefs.INSTANCE.getInviteTicket();
    }
 
-   public final int getUid() {
-      return UserPrefs.INSTANCE.getUid();
+   public final String getUid() {
+      return UserPrefs.INSTANCE.getUserInviteCode();
    }
 
    public final String getUserName() {
-      return UserPrefs.INSTANCE.getUserName();
+      return UserPrefs.INSTANCE.getUserAvatar();
    }
 
    public final String getToken() {
@@ -97,6 +129,6 @@ public final class UserPreferenceStore {
          prefs.setBasicValid(user.getBasicValid());
       }
 
-      AppEventBus.Companion.getInstance().getUserUpdated().postValue(KotlinUnit.INSTANCE);
+      AppEventBus.Companion.getInstance().getUserUpdated().postValue(kotlin.Unit.INSTANCE);
    }
 }

@@ -7,12 +7,11 @@ import com.beldelia.boombattle.base.bean.invite.UnlockInviteBean;
  * 存在SharePrefs中用户数据属性.
  */
 
-public final class UserPrefs {
-    /**
-     * Single shared instance, set once in the static block. Every value lives in PrefsStore under
+public class UserPrefsBase {
+    /*
+     * The shared instance is the Kotlin object UserPrefs. Every value lives in PrefsStore under
      * the string keys below, so renaming a key loses the stored value.
      */
-    public static final UserPrefs instance;
 
     /**
      * Returns -1 when no uid has been stored.
@@ -36,7 +35,7 @@ public final class UserPrefs {
      * through this class.
      */
     public final String getUserToken() {
-        return PrefsStore.getStringOrNull$default(PrefsStore.INSTANCE, "sp_user_token", null, 2, null);
+        return PrefsStore.INSTANCE.getStringOrNull("sp_user_token", null);
     }
 
     public final void setUserToken(String value) {
@@ -55,7 +54,7 @@ public final class UserPrefs {
     }
 
     public final String getUserAvatar() {
-        return PrefsStore.getStringOrNull$default(PrefsStore.INSTANCE, "sp_user_avatar", null, 2, null);
+        return PrefsStore.INSTANCE.getStringOrNull("sp_user_avatar", null);
     }
 
     /**
@@ -66,7 +65,7 @@ public final class UserPrefs {
     }
 
     public final String getUserBirth() {
-        return PrefsStore.getStringOrNull$default(PrefsStore.INSTANCE, "sp_user_birth", null, 2, null);
+        return PrefsStore.INSTANCE.getStringOrNull("sp_user_birth", null);
     }
 
     /**
@@ -129,7 +128,7 @@ public final class UserPrefs {
     }
 
     public final String getUserName() {
-        return PrefsStore.getStringOrNull$default(PrefsStore.INSTANCE, "sp_user_name", null, 2, null);
+        return PrefsStore.INSTANCE.getStringOrNull("sp_user_name", null);
     }
     public final void setUserName(String value) {
         if (value != null) {
@@ -211,7 +210,7 @@ public final class UserPrefs {
     }
 
     public final String getUserInviteCode() {
-        return PrefsStore.getStringOrNull$default(PrefsStore.INSTANCE, "sp_user_invite_code", null, 2, null);
+        return PrefsStore.INSTANCE.getStringOrNull("sp_user_invite_code", null);
     }
     public final void setUserInviteCode(String value) {
         if (value != null) {
@@ -221,7 +220,7 @@ public final class UserPrefs {
     }
 
     public final String getInviteFriendCode() {
-        return PrefsStore.getStringOrNull$default(PrefsStore.INSTANCE, "sp_invite_friend_code", null, 2, null);
+        return PrefsStore.INSTANCE.getStringOrNull("sp_invite_friend_code", null);
     }
 
     /**
@@ -352,7 +351,7 @@ public final class UserPrefs {
      * Never returns null; a missing value gives "".
      */
     public final String getAppInstallReferrerInfo() {
-        String info = PrefsStore.getStringOrNull$default(PrefsStore.INSTANCE, "SP_APP_INSTALL_REFERRER_INFO", null, 2, null);
+        String info = PrefsStore.INSTANCE.getStringOrNull("SP_APP_INSTALL_REFERRER_INFO", null);
         String result;
         if (info != null) {
             result = info;
@@ -366,10 +365,5 @@ public final class UserPrefs {
     public final void setAppInstallReferrerInfo(String json) {
         Intrinsics.checkNotNullParameter(json, "json");
         PrefsStore.INSTANCE.putString("SP_APP_INSTALL_REFERRER_INFO", json);
-    }
-
-    static {
-        UserPrefs prefs = new UserPrefs();
-        instance = prefs;
     }
 }

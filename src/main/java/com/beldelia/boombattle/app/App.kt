@@ -1,0 +1,26 @@
+package com.beldelia.boombattle.app
+
+import android.content.Context
+import com.gl.baselibrary.base.application.BaseApplication
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * The Application class named in the manifest. Preferences, toasts and the event holders reach it
+ * through BaseApplication.instance, so nothing here must run before the first screen but the bus
+ * set-up.
+ */
+class App : BaseApplication() {
+
+    companion object {
+        lateinit var instance: App
+            private set
+
+        fun getContext(): Context = instance
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        LiveEventBus.config().setContext(this)
+    }
+}

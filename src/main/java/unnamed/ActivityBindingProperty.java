@@ -8,7 +8,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ActivityBindingProperty extends BindingPropertyBase {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
+
+public final class ActivityBindingProperty<T extends ViewDataBinding> extends BindingPropertyBase<Activity, T> {
    public final Activity activity;
    @LayoutRes
    public final int layoutId;
@@ -22,18 +25,22 @@ public final class ActivityBindingProperty extends BindingPropertyBase {
       this.onBind = onBind;
    }
 
+   public ActivityBindingProperty(Activity activity, @LayoutRes int layoutId) {
+      this(activity, layoutId, null);
+   }
+
    // Bit 4 of defaultsMask selects the default (null) bind callback.
    public ActivityBindingProperty(Activity activity, int layoutId, ImageCallback onBind, int defaultsMask, DefaultConstructorMarker marker) {
       this(activity, layoutId, (defaultsMask & 4) != 0 ? null : onBind);
    }
 
-   public ViewDataBinding getValue(Activity thisRef, KProperty property) {
+   public T getValue(Activity thisRef, KProperty property) {
       Intrinsics.e(thisRef, "thisRef");
       Intrinsics.e(property, "property");
-      ViewDataBinding result = (ViewDataBinding)this.getBinding();
+      T result = this.getBinding();
       if (result == null) {
          this.attach(this.activity);
-         ViewDataBinding binding = DataBindingUtil.setContentView(thisRef, this.layoutId);
+         T binding = DataBindingUtil.setContentView(thisRef, this.layoutId);
          result = binding;
          Intrinsics.d(binding, "DataBindingUtil.setContentView(thisRef, resId)");
          Activity owner = this.activity;

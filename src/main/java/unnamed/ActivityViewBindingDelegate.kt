@@ -8,21 +8,21 @@ import kotlin.reflect.KProperty
 class ActivityViewBindingDelegate<T : ViewBinding>(
     clazz: Class<T>,
     private val activity: Activity
-) : u1<Activity, T>(activity) {
+) : BindingPropertyBase<Activity, T>(activity) {
 
     private var inflateMethod: Method = ReflectUtils.getInflateMethod(clazz)
 
     operator fun getValue(thisRef: Activity, property: KProperty<*>): T {
-        var binding = d()
+        var binding = getBinding()
         // Inflation runs only on first access; later reads return the stored binding.
         if (binding == null) {
-            b(activity)
+            attach(activity)
             binding = inflateMethod
                 .invoke(null, thisRef.layoutInflater) as T
 
             // The first read of the property also sets the activity's content view.
             thisRef.setContentView(binding.root)
-            e(binding)
+            setBinding(binding)
         }
         return binding
     }

@@ -36,18 +36,18 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             if ((text == null || text.length() == 0 ? 1 : 0) != 0) {
                 String string = this.activity.getString(R.string.create_user_name_un_none);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.create_user_name_un_none)");
-                ToastUtils.show(string, 0, 0, 0, 0, 30, null);
+                ToastUtils.show(string);
             } else if (CreateAccountActivity.getGenderOf(this.activity) != 1 && CreateAccountActivity.getGenderOf(this.activity) != 2 && CreateAccountActivity.getGenderOf(this.activity) != 0) {
                 String string2 = this.activity.getString(R.string.create_user_sex_un_none);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.create_user_sex_un_none)");
-                ToastUtils.show(string2, 0, 0, 0, 0, 30, null);
+                ToastUtils.show(string2);
             } else {
                 // An empty titleText is what triggers the birth message.
                 CharSequence text2 = this.binding.titleText.getText();
                 if ((text2 == null || text2.length() == 0 ? 1 : 0) != 0) {
                     String string3 = this.activity.getString(R.string.create_user_birth_un_none);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.create_user_birth_un_none)");
-                    ToastUtils.show(string3, 0, 0, 0, 0, 30, null);
+                    ToastUtils.show(string3);
                 } else {
                     // Loading is shown and the form disabled before saving, so the form cannot be
                     // resubmitted while the request runs.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package unnamed
 
 import android.animation.ValueAnimator
@@ -11,9 +13,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.beldelia.boombattle.R
 import com.beldelia.boombattle.databinding.BaseLoadingLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.io.File
 
 /**
  * @Description View 的扩展函数
@@ -200,7 +204,7 @@ fun ImageView.loadImageWithPlaceholder(url: String, placeholderResId: Int = 2131
     ImageLoader.loadImage(context, url, this, placeholderResId)
 }
 
-fun ImageView.loadAvatar(url: String,avatarCallback:ImageCallback) {
+fun ImageView.loadAvatar(url: String,avatarCallback: (File?) -> Unit) {
     // 加载人物网络图片
     ImageLoader.loadAvatar(context, url, avatarCallback)
 }

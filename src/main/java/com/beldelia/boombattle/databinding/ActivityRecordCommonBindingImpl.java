@@ -154,7 +154,7 @@ public class ActivityRecordCommonBindingImpl extends ActivityRecordCommonBinding
         // 0x6 is the title bit plus the full-rebind bit. A header-only change (0x1) skips
         // setTitle.
         if ((dirtyFlags & 0x6L) != 0) {
-            header.setTitle(title);
+            header.setText(title);
         }
         // The header runs its own pending bindings after its title is set, in this same pass.
         executeBindingsOn(header);

@@ -128,7 +128,7 @@ public class ActivtiyAboutUsBindingImpl extends ActivtiyAboutUsBinding  {
         // Texts are set only on a full rebind. A header-only change just runs the header's pass
         // below.
         if ((dirtyFlags & 0x2L) != 0) {
-            header.setTitle(getRoot().getResources().getString(2131952052));
+            header.setText(getRoot().getResources().getString(2131952052));
             // The description is three strings joined with no separator between them.
             TextViewBindingAdapter.setText(this.appDescription,
                     this.appDescription.getResources().getString(2131952040)
@@ -139,7 +139,7 @@ public class ActivtiyAboutUsBindingImpl extends ActivtiyAboutUsBinding  {
             TextViewBindingAdapter.setText(this.appFooter, AppUtils.getFooterText(getRoot().getContext()));
             TextViewBindingAdapter.setText(this.appInfoText, AppUtils.getInfoText(getRoot().getContext()));
         }
-        // Runs after setTitle, so the header shows its title within this same pass.
+        // Runs after setText, so the header shows its title within this same pass.
         executeBindingsOn(header);
     }
     // dirty flag

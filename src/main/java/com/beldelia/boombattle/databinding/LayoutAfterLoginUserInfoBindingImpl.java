@@ -216,7 +216,7 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
         UserViewModel viewModel = mViewModel;
         // The user name is read only on a full rebind, so a later change to it does not reload the
         // avatar until invalidateAll runs.
-        String userName = (dirtyFlags & 0x40L) != 0 ? UserPreferenceStore.Companion.getUserName() : null;
+        String userName = (dirtyFlags & 0x40L) != 0 ? UserPreferenceStore.INSTANCE.getUserName() : null;
         int rankValue = 0;
         boolean rankUnset = false;
         int levelValue = 0;

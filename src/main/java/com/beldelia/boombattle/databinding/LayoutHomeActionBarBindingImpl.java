@@ -89,7 +89,7 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
         setRootTag(root);
         // listeners
         mCallback3 = new unnamed.ViewClickDispatcher(this, 3);
-        // Ids 1, 2 and 3 come back as sourceId in _internalCallbackOnClick and pick the view model
+        // Ids 1, 2 and 3 come back as sourceId in onClick and pick the view model
         // action.
         mCallback1 = new unnamed.ViewClickDispatcher(this, 1);
         mCallback2 = new unnamed.ViewClickDispatcher(this, 2);
@@ -318,7 +318,7 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         com.beldelia.boombattle.ui.home.viewmodel.HomeViewModel viewModel = mViewModel;

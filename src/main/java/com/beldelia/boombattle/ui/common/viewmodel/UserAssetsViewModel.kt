@@ -8,15 +8,15 @@ class UserAssetsViewModel : ViewModel() {
 
 
     val assetsLiveData by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<Int>()
     }
 
     val coinLiveData by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<Int>()
     }
 
     val goldLiveData by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<Int>()
     }
 
     init {

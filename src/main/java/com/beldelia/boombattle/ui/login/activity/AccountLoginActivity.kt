@@ -35,7 +35,7 @@ class AccountLoginActivity : BaseActivity() {
     }
 
     fun initView(){
-        binding.header.setTitle(getString(R.string.phone_login_title))
+        binding.header.setText(getString(R.string.phone_login_title))
     }
 
     override fun observeData() {

@@ -15,10 +15,10 @@ fun authDeviceResult(result: ApiResultAuthDevice, loginCallBack: ((LoginBean?) -
         val prevInviteActivated = UserPreferenceStore.isActivated()
         UserPreferenceStore.saveUser(userInfo)
         if (previousActivated != userInfo.activateBattle) {
-            EventHub.instance.get().battleEvent().postValue(Unit)
+            AppEventBus.instance.battleEvent().postValue(Unit)
         }
         if (prevInviteActivated != userInfo.activateInvitation) {
-            EventHub.instance.get().invitationEvent().postValue(Unit)
+            AppEventBus.instance.invitationEvent().postValue(Unit)
         }
     }
 
@@ -26,7 +26,7 @@ fun authDeviceResult(result: ApiResultAuthDevice, loginCallBack: ((LoginBean?) -
     // A missing reviewMode counts as false, and the event fires only when the stored value
     // differs.
     if (userPrefs.isReviewMode() != (result.data?.reviewMode ?: false)) {
-        EventHub.instance.get().reviewModeEvent().postValue(Unit)
+        AppEventBus.instance.reviewModeEvent().postValue(Unit)
     }
     userPrefs.setReviewMode(result.data?.reviewMode ?: false)
     LogUtils.log("reviewMode -> ${userPrefs.isReviewMode()}")

@@ -18,7 +18,7 @@ import com.beldelia.boombattle.widget.popup.PopListWindow
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gl.baselibrary.base.activity.BaseActivity
 import unnamed.ResourceUtils
-import unnamed.setLightStatusBar
+import unnamed.StatusBarUtils
 
 abstract class ExchangeBaseActivity : BaseActivity() {
 
@@ -43,7 +43,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        setLightStatusBar(R.color.status_bar_color)
+        StatusBarUtils.setStatusBar(this, R.color.status_bar_color)
     }
 
     override fun initViewModel() {
@@ -75,7 +75,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 RecyclerViewSpacesItemDecoration(
-                    ResourceUtils.getDimen(R.dimen.dp_10)
+                    ResourceUtils.getDimensionPixelSize(R.dimen.dp_10)
                 )
             )
         }

@@ -11,7 +11,7 @@ import com.beldelia.boombattle.databinding.ActivityExchangeDefaultBinding
 import com.beldelia.boombattle.ui.exchange.dialog.ExchangeConfirmDialog
 import com.beldelia.boombattle.ui.main.activity.MainActivity
 import unnamed.ActivityViewBindingDelegate
-import unnamed.AppEventCenter
+import unnamed.AppEventBus
 import unnamed.GoldManager
 import unnamed.SubmitState
 import unnamed.UserPreferenceStore
@@ -122,7 +122,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     private fun onHomeClick(view: View) {
         // The home event is posted before MainActivity is brought forward, and this screen is then
         // closed.
-        AppEventCenter.getInstance().homeEvent.postValue(Unit)
+        AppEventBus.getInstance().jumpToGoldEvent.postValue(Unit)
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
@@ -177,7 +177,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     }
 
     override fun observeViewModel() {
-        mViewModel.stateLiveData
+        mViewModel.stateLiveData()
             .observe(this) { state ->
                 onLoadingChanged(state)
             }

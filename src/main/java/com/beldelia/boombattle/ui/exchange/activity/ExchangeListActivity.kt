@@ -20,7 +20,7 @@ import unnamed.ResourceUtils
 import unnamed.SubmitState
 import unnamed.addLoadingView
 import unnamed.removeLoadingView
-import unnamed.setStatusBar
+import unnamed.StatusBarUtils
 
 /**
  * Shows gift cards in a two-column grid and opens an exchange page for the tapped card.
@@ -37,7 +37,7 @@ class ExchangeListActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        setStatusBar(this, R.color.white)
+        StatusBarUtils.setStatusBar(this, R.color.white)
     }
 
     override fun initViewModel() {
@@ -46,7 +46,7 @@ class ExchangeListActivity : BaseActivity() {
 
     override fun observeViewModel() = with(mViewModel) {
         listLiveData.observe(this@ExchangeListActivity, ::onCardsChanged)
-        stateLiveData.observe(this@ExchangeListActivity, ::onLoadingChanged)
+        stateLiveData().observe(this@ExchangeListActivity, ::onLoadingChanged)
     }
 
     private fun setupRecycler(): Unit = with(binding.itemList) {
@@ -57,8 +57,8 @@ class ExchangeListActivity : BaseActivity() {
         if (itemDecorationCount == 0) {
             addItemDecoration(
                 RecyclerViewSpacesItemDecoration(
-                    ResourceUtils.px(R.dimen.dp_15), ResourceUtils.px(R.dimen.dp_23),
-                    ResourceUtils.px(R.dimen.dp_15), ResourceUtils.px(R.dimen.dp_23)
+                    ResourceUtils.getDimensionPixelSize(R.dimen.dp_15), ResourceUtils.getDimensionPixelSize(R.dimen.dp_23),
+                    ResourceUtils.getDimensionPixelSize(R.dimen.dp_15), ResourceUtils.getDimensionPixelSize(R.dimen.dp_23)
                 )
             )
         }

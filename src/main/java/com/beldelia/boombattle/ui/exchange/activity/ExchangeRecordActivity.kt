@@ -15,7 +15,7 @@ import unnamed.SubmitState
 import unnamed.setEmptyView
 import unnamed.setRefreshLoadMoreListeners
 import unnamed.setRefreshLoadingState
-import unnamed.setStatusBar
+import unnamed.StatusBarUtils
 
 /**
  * Paged list of exchange records with pull-to-refresh and load-more.
@@ -39,7 +39,7 @@ class ExchangeRecordActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        setStatusBar(this)
+        StatusBarUtils.setStatusBar(this)
     }
 
     override fun initViewModel() {
@@ -52,12 +52,12 @@ class ExchangeRecordActivity : BaseActivity() {
 
     override fun observeViewModel() = with(mViewModel) {
         liveData.observe(this@ExchangeRecordActivity, ::onRecordsChanged)
-        stateLiveData.observe(this@ExchangeRecordActivity, ::onRefreshLoaded)
+        stateLiveData().observe(this@ExchangeRecordActivity, ::onRefreshLoaded)
     }
 
     private fun setupRecycler(): Unit = with(binding.recyclerView) {
         if (itemDecorationCount == 0) {
-            addItemDecoration(RecyclerViewSpacesItemDecoration(ResourceUtils.px(R.dimen.dp_26)))
+            addItemDecoration(RecyclerViewSpacesItemDecoration(ResourceUtils.getDimensionPixelSize(R.dimen.dp_26)))
         }
         adapter = this@ExchangeRecordActivity.adapter
     }

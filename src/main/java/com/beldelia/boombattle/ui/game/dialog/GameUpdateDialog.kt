@@ -6,7 +6,7 @@ import com.beldelia.boombattle.R
 import com.beldelia.boombattle.base.bean.game.GameInfoBean
 import com.beldelia.boombattle.databinding.DialogGameUpdateBinding
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import unnamed.AppEvents
+import unnamed.AppEventBus
 import unnamed.ViewBindingProperty
 
 class GameUpdateDialog : BaseDialogFragment() {
@@ -79,7 +79,7 @@ class GameUpdateDialog : BaseDialogFragment() {
             if (isCustom == true) {
                 confirmCallback?.invoke()
             } else {
-                AppEvents.getInstance().gameInfoEvent.postValue(info)
+                AppEventBus.getInstance().gameInfoEvent.postValue(info)
             }
             dismiss()
         }

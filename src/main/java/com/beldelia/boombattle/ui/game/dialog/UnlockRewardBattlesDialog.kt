@@ -9,7 +9,7 @@ import com.beldelia.boombattle.base.bean.game.UnlockRewardBattlesBean
 import com.beldelia.boombattle.databinding.DialogUnlcokRewardBattlesBinding
 import com.beldelia.boombattle.ui.game.viewmodel.UnlockRewardBattlesViewModel
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import unnamed.AppEvents
+import unnamed.AppEventBus
 import unnamed.UserPreferenceStore
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
@@ -130,7 +130,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
         // Store the changed battle state and notify observers
         if (it.activateBattle != UserPreferenceStore.isLoggedIn()) {
             UserPrefs.setActivateBattle(it.activateBattle)
-            AppEvents.getInstance().activateBattleEvent.postValue(Unit)
+            AppEventBus.getInstance().battleEvent().postValue(Unit)
             // Only a live result that turns the battle on closes the dialog, 800 ms later; the
             // cached value shown at start never does.
             if (isInit == false && it.activateBattle) {

@@ -15,7 +15,7 @@ import com.beldelia.boombattle.base.bean.game.GameInfoBean
 import com.beldelia.boombattle.base.bean.game.GameMatchingBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.AppViewModels
+import unnamed.SharedViewModelProvider
 import unnamed.GameDownloader
 import unnamed.GameResourceChecker
 import unnamed.GameVersionProvider
@@ -111,7 +111,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
     private fun registerObservers() {
         // observeForever keeps these observers attached until unregisterObservers is called.
         // Registration happens only once, from init.
-        AppViewModels.sharedViewModel().run {
+        SharedViewModelProvider.get().run {
             gameInfoObserver?.let { liveDataSeven.observeForever(it) }
             animationObserver?.let { liveDataThree.observeForever(it) }
             startObserver?.let { liveDataOne.observeForever(it) }
@@ -202,13 +202,13 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
         val isFileExists = GameResourceChecker.isValid(localPath)
         if (!isFileExists || GameDownloader.isInstalled(itemContent.gameId)) {
             setSelectedIcon(holder, false)
-            AppViewModels.sharedViewModel().liveDataSeven.postValue(itemContent)
+            SharedViewModelProvider.get().liveDataSeven.postValue(itemContent)
             return
         }
 
         // Otherwise the icon is hidden through onGameUnlocked and the launch animation appears
         // after 250 ms. The callback fires only when resources is non-null.
-        AppViewModels.sharedViewModel().liveDataTwelve.postValue(itemContent.gameId)
+        SharedViewModelProvider.get().liveDataTwelve.postValue(itemContent.gameId)
         val lottieView = holder.getView<LottieAnimationView>(R.id.gdpb_launch)
         mainHandler.removeCallbacks(myRunnable)
         myRunnable.setArgs(lottieView, true)
@@ -246,7 +246,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
      * does nothing.
      */
     fun unregisterObservers() {
-        AppViewModels.sharedViewModel().run {
+        SharedViewModelProvider.get().run {
             animationObserver?.let {
                 liveDataThree.removeObserver(it)
                 animationObserver = null

@@ -38,14 +38,14 @@ import com.gl.baselibrary.base.fragment.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.GameParamsEncoder
-import unnamed.SharedViewModelHolder
-import unnamed.UserAssetsHolder
+import unnamed.SharedViewModelProvider
+import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPreferenceStore
 import unnamed.UserPrefs
 import unnamed.VeilItem
 import unnamed.ViewBindingDelegate
-import unnamed.dp
-import unnamed.loge
+import unnamed.ContextUtils
+import unnamed.LogUtils
 import unnamed.setViewGone
 import unnamed.setViewVisible
 
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         // viewModel is lateinit and set in initViewModel, which must run before initView.
         binding.viewModel = viewModel
-        binding.userAssets = UserAssetsHolder.userAssetsViewModel
+        binding.userAssets = UserAssetsViewModelProvider.getInstance()
         setupSelectedState()
         setupActionBar()
         setupListeners()
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment() {
             gameSelectCallback.observeForever(errorMessageObserver)
         }
 
-        SharedViewModelHolder.sharedViewModel.apply {
+        SharedViewModelProvider.get().apply {
             // These are tied to viewLifecycleOwner and removed with the view, unlike the
             // observeForever ones.
             liveDataTen.observe(viewLifecycleOwner) { onRefreshRequest() }
@@ -155,9 +155,9 @@ class HomeFragment : BaseFragment() {
             addItemDecoration(
                 RecyclerViewSpacesItemDecoration(
                     0,
-                    dp(7f),
+                    ContextUtils.dpToPx(7f),
                     0,
-                    dp(7f)
+                    ContextUtils.dpToPx(7f)
                 )
             )
         }
@@ -169,9 +169,9 @@ class HomeFragment : BaseFragment() {
                 addItemDecoration(
                     RecyclerViewSpacesItemDecoration(
                         0,
-                        dp(7f),
+                        ContextUtils.dpToPx(7f),
                         0,
-                        dp(7f)
+                        ContextUtils.dpToPx(7f)
                     )
                 )
             }
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment() {
         // second argument; the normal list passes 0.
         goldFieldAdapter.setCallback { id, resource ->
             val version: Int = UserPrefs.getVersion(id)
-            SharedViewModelHolder.sharedViewModel.liveDataEleven.postValue(
+            SharedViewModelProvider.get().liveDataEleven.postValue(
                 GameMatchingBean(
                     true,
                     id
@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment() {
                 addItemDecoration(
                     GridItemDecoration(
                         2,
-                        dp(5f),
+                        ContextUtils.dpToPx(5f),
                         false,
                         false
                     )
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment() {
                 addItemDecoration(
                     GridItemDecoration(
                         2,
-                        dp(5f),
+                        ContextUtils.dpToPx(5f),
                         false,
                         false
                     )
@@ -241,13 +241,13 @@ class HomeFragment : BaseFragment() {
         // Same flow as the gold-field callback, but with 0 as the second argument.
         normalAdapter.setCallback { id, resource ->
             val version: Int = UserPrefs.getVersion(id)
-            SharedViewModelHolder.sharedViewModel.liveDataEleven.postValue(
+            SharedViewModelProvider.get().liveDataEleven.postValue(
                 GameMatchingBean(
                     true,
                     id
                 )
             )
-            loge("resourceVersion -> $version")
+            LogUtils.log("resourceVersion -> $version")
             viewModel.requestGames(id, 0, version, resource)
         }
     }
@@ -288,11 +288,11 @@ class HomeFragment : BaseFragment() {
 
     private fun onTopButtonClick(view: View) {
         // Both header ticket buttons post the same shared event.
-        SharedViewModelHolder.sharedViewModel.liveDataSix.postValue(Unit)
+        SharedViewModelProvider.get().liveDataSix.postValue(Unit)
     }
 
     private fun onBottomButtonClick(view: View) {
-        SharedViewModelHolder.sharedViewModel.liveDataSix.postValue(Unit)
+        SharedViewModelProvider.get().liveDataSix.postValue(Unit)
     }
 
     private fun onInviteEvent() {
@@ -423,7 +423,7 @@ class HomeFragment : BaseFragment() {
     private fun updatePayPalVisibility() {
         val activated = UserPreferenceStore.isActivated
         val reviewMode = UserPrefs.isReviewMode
-        loge("reviewModel -> $activated $reviewMode")
+        LogUtils.log("reviewModel -> $activated $reviewMode")
         // Shown only when activated and not in review mode; any other combination hides it.
         if (activated && !reviewMode) {
             val params = binding.mPayPalIv.layoutParams as RelativeLayout.LayoutParams

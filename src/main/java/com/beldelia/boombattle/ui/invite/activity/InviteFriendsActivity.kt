@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.ActivityBindingProperty
 import unnamed.AppBarState
 import unnamed.AppBarStateChangeListener
-import unnamed.AppEvents
+import unnamed.AppEventBus
 import unnamed.SubmitState
 import unnamed.UserPrefs
 
@@ -86,7 +86,7 @@ class InviteFriendsActivity : BaseActivity() {
             fetchResult.observe(this@InviteFriendsActivity) { showRewards(this, it) }
             errors.observe(this@InviteFriendsActivity) { onInviteError(it) }
         }
-        AppEvents.instance.refreshEvent.observe(this@InviteFriendsActivity) {
+        AppEventBus.instance.invitationEvent().observe(this@InviteFriendsActivity) {
             onRefreshRequested()
         }
     }

@@ -12,7 +12,7 @@ import com.gl.baselibrary.base.activity.BaseActivity
 import unnamed.ActivityBindingProperty
 import unnamed.ResourceUtils
 import unnamed.SubmitState
-import unnamed.applyMode
+import unnamed.StatusBarUtils
 import unnamed.setEmptyView
 import unnamed.setRefreshLoadMoreListeners
 import unnamed.setRefreshLoadingState
@@ -64,7 +64,7 @@ class InviteRecordActivity : BaseActivity() {
     }
 
     override fun initImmersionBar() {
-        applyMode(this)
+        StatusBarUtils.setStatusBar(this)
     }
 
     private fun onBackClicked(v: View) {
@@ -121,7 +121,7 @@ class InviteRecordActivity : BaseActivity() {
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     RecyclerViewSpacesItemDecoration(
-                        ResourceUtils.getDimens(R.dimen.dimens_15dp)
+                        ResourceUtils.getDimensionPixelSize(R.dimen.dimens_15dp)
                     )
                 )
             }

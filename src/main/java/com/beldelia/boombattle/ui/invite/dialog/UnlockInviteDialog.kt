@@ -13,7 +13,7 @@ import com.beldelia.boombattle.databinding.DialogUnlcokInviteBinding
 import com.beldelia.boombattle.ui.invite.viewmodel.InviteFriendsViewModel
 import com.beldelia.boombattle.ui.luckydraw.dialog.LuckyDrawDialogFragment
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import unnamed.AppEvents
+import unnamed.AppEventBus
 import unnamed.DialogViewBindingDelegate
 import unnamed.SubmitState
 import unnamed.UserPreferenceStore
@@ -80,9 +80,9 @@ class UnlockInviteDialog : BaseDialogFragment() {
                 // Only acts when the server flag differs from the stored one, so repeated updates
                 // with the same value post no further events.
                 if (it.activateInvitation != UserPreferenceStore.isActivated) {
-                    UserPrefs.activateInvite = it.activateInvitation
+                    UserPrefs.isActivateInvite = it.activateInvitation
                     mViewModel.unlocked.postValue(it.activateInvitation)
-                    AppEvents.instance.inviteEvent.postValue(Unit)
+                    AppEventBus.instance.invitationEvent().postValue(Unit)
                     // Auto-close happens only for a fresh activation from the request, not for the
                     // cached data bound when the dialog opens. The 800 ms delay keeps the updated
                     // state on screen briefly.
@@ -169,7 +169,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
             // This button closes the dialog, posts closeEvent and finishes the host activity.
             mRankNumBtn.setOnClickListener {
                 dismiss()
-                AppEvents.instance.closeEvent.postValue(Unit)
+                AppEventBus.instance.closeEvent.postValue(Unit)
                 requireActivity().finish()
             }
             mLuckyDrawBtn.setOnClickListener {

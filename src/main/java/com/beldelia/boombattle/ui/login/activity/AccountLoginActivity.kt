@@ -42,7 +42,7 @@ class AccountLoginActivity : BaseActivity() {
         mViewModel.loginLiveData.observe(this){
             onLoginResult(it)
         }
-        mViewModel.errorLiveData.observe(this){
+        mViewModel.getErrorLiveData().observe(this){
             onLoginError(it)
         }
     }

@@ -31,9 +31,9 @@ import unnamed.ComponentResult
 import unnamed.EventLogger
 import unnamed.LuckyDrawAnimListener
 import unnamed.RetryCallback
-import unnamed.SharedEvents
+import unnamed.AppEventBus
 import unnamed.ThrottledClickListener
-import unnamed.UserAssetsHolder
+import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPreferenceStore
 import unnamed.UserPrefs
 import unnamed.WheelRotateListener
@@ -78,7 +78,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     /** 设置视图 */
     fun setupViews() {
         binding?.let {
-            it.userAssets = UserAssetsHolder.getInstance()
+            it.userAssets = UserAssetsViewModelProvider.getInstance()
             it.mHeaderInfo.mTicketAddIv.setViewGone()
             it.mHeaderInfo.mGoldAddIv.setViewGone()
         }
@@ -194,7 +194,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
             onDrawError()
         }
         // 观察广告状态变化
-        SharedEvents.getInstance().refreshEvent.observe(viewLifecycleOwner){
+        AppEventBus.getInstance().reviewModeEvent().observe(viewLifecycleOwner){
             // Banners are removed and released only when review mode is on. Otherwise this event
             // changes nothing here.
             if (UserPrefs.isReviewMode) {

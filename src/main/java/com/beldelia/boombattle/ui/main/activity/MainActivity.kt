@@ -27,7 +27,7 @@ import unnamed.SdkInitializer
 import unnamed.SharedViewModelProvider
 import unnamed.UserPreferenceStore
 import unnamed.UserPrefs
-import unnamed.WindowStyleHelper
+import unnamed.StatusBarUtils
 
 class MainActivity : BaseActivity() {
 
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity() {
         model.selectFirstTabEvent.observe(this) { selectTabZero() }
         model.initSdkEvent.observe(this) { initSdkIfAllowed() }
         MessageBus
-            .of(
+            .get(
                 "overResultKey",
                 Int::class.java,
             )
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initWindowStyle() {
-        WindowStyleHelper.setup(this)
+        StatusBarUtils.setStatusBar(this)
     }
 
     private fun setupViewPager() {

@@ -54,7 +54,7 @@ class RankChildFragment : BaseFragment() {
             if (this.itemDecorationCount == 0) {
                 addItemDecoration(
                     RecyclerViewSpacesItemDecoration(
-                        0, ContextUtils.dp2px(7f), 0, ContextUtils.dp2px(7f)
+                        0, ContextUtils.dpToPx(7f), 0, ContextUtils.dpToPx(7f)
                     )
                 )
             }
@@ -189,7 +189,7 @@ class RankChildFragment : BaseFragment() {
                 }
             }
         }
-        mViewModel.errorLiveData.observe(viewLifecycleOwner) {
+        mViewModel.getErrorLiveData().observe(viewLifecycleOwner) {
             binding.mRefreshLayout.setRefreshLoadingState(0, false)
             // The empty view is shown only when nothing is on screen, so a failed refresh leaves
             // earlier results visible.

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.beldelia.boombattle.databinding.FragmentRankBinding
 import com.gl.baselibrary.base.fragment.BaseFragment
-import unnamed.GlobalEventManager
+import unnamed.AppEventBus
 import unnamed.ViewBindingProperty
 
 /**
@@ -27,8 +27,8 @@ class RankFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        val mineCallback = GlobalEventManager.getInstance()
-        mineCallback.rankRefreshEvent().observe(viewLifecycleOwner) { onRankUpdated(it) }
+        val mineCallback = AppEventBus.getInstance()
+        mineCallback.replayRankAnim().observe(viewLifecycleOwner) { onRankUpdated(it) }
     }
 
     private fun onRankUpdated(c: Unit) {

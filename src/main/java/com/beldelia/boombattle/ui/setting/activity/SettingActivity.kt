@@ -22,7 +22,7 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        StatusBarUtils.setupStatusBar(this)
+        StatusBarUtils.setStatusBar(this)
 
     }
 

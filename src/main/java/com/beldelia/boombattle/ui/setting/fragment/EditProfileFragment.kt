@@ -18,7 +18,7 @@ import com.beldelia.boombattle.ui.setting.dialog.SexChooseDialog
 import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
 import com.bumptech.glide.load.a
 import com.gl.baselibrary.base.fragment.BaseFragment
-import unnamed.Logger
+import unnamed.LogUtils
 import unnamed.PictureHelper
 import unnamed.ScopeUtils
 import unnamed.SubmitState
@@ -276,7 +276,7 @@ class EditProfileFragment : BaseFragment() {
 
     private fun onUpdateSuccess(it: Unit) {
         avatarChanged = false
-        Logger.log("updateSuccess")
+        LogUtils.log("updateSuccess")
         binding?.mLottieLoadingView?.let { setViewGone(it) }
         binding?.mSaveTv?.let { setViewVisible(it) }
         setInputsEnabled(true)

@@ -17,7 +17,7 @@ import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.BillingManager
 import unnamed.ContextUtils
 import unnamed.FragmentBindingDelegate
-import unnamed.SessionManager
+import unnamed.AppEventBus
 import unnamed.UserAssetManager
 import unnamed.UserAssetsViewModelProvider
 import unnamed.setEmptyView
@@ -88,10 +88,10 @@ class StoreFragment: BaseFragment() {
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 RecyclerViewSpacesItemDecoration(
-                    ContextUtils.dp(18f),
-                    ContextUtils.dp(8f),
-                    ContextUtils.dp(18f),
-                    ContextUtils.dp(8f)
+                    ContextUtils.dpToPx(18f),
+                    ContextUtils.dpToPx(8f),
+                    ContextUtils.dpToPx(18f),
+                    ContextUtils.dpToPx(8f)
                 )
             )
         }
@@ -199,7 +199,7 @@ class StoreFragment: BaseFragment() {
 
         // A session refresh rebinds every row with the fall-down animation. The list itself is
         // unchanged.
-        SessionManager.getInstance().refreshLiveData.observe(viewLifecycleOwner) {
+        AppEventBus.getInstance().refreshLiveData.observe(viewLifecycleOwner) {
             if (binding.recyclerView.layoutAnimation == null ||
                 binding.recyclerView.layoutAnimation!!.isDone) {
                 val animation = AnimationUtils.loadLayoutAnimation(

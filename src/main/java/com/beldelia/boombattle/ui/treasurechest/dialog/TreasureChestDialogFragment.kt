@@ -32,10 +32,10 @@ import unnamed.LocaleUtils
 import unnamed.ScopeUtils
 import unnamed.SubmitState
 import unnamed.TimerPulseListener
-import unnamed.UserAssetsProvider
+import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPreferenceStore
 import unnamed.UserPrefs
-import unnamed.UserStateCenter
+import unnamed.AppEventBus
 import unnamed.disableGlobalAnimatorDurationScale
 import unnamed.removeLoadingView
 import unnamed.addLoadingView
@@ -77,7 +77,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         mViewModel.resultLiveData.observe(viewLifecycleOwner) { bean -> onBoxLoaded(bean) }
         mViewModel.endTime.observe(viewLifecycleOwner) { T -> onTimerTick(T) }
         mViewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onLoadingChanged(loading) }
-        UserStateCenter.instance.get().userStateLiveData.observe(viewLifecycleOwner) { onUserStateChanged(it) }
+        AppEventBus.instance.reviewModeEvent().observe(viewLifecycleOwner) { onUserStateChanged(it) }
     }
 
     override fun setupWindow() {
@@ -123,7 +123,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
     fun initViews() {
 
         binding?.apply {
-            binding!!.setViewModel(UserAssetsProvider.instance.get())
+            binding!!.setViewModel(UserAssetsViewModelProvider.getInstance())
             binding!!.mHeaderInfo.mTicketAddIv.setViewGone()
             binding!!.mHeaderInfo.mGoldAddIv.setViewGone()
 

@@ -9,7 +9,7 @@ import com.beldelia.boombattle.widget.decoration.RecyclerViewSpacesItemDecoratio
 import com.gl.baselibrary.base.activity.BaseActivity
 import unnamed.ActivityBindingProperty
 import unnamed.ResourceUtils
-import unnamed.applyStatusBar
+import unnamed.StatusBarUtils
 import unnamed.setEmptyView
 import unnamed.setRefreshLoadMoreListeners
 import unnamed.setRefreshLoadingState
@@ -38,7 +38,7 @@ class BattleRecordActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        applyStatusBar()
+        StatusBarUtils.setStatusBar(this)
     }
 
     override fun initViewModel() {
@@ -75,7 +75,7 @@ class BattleRecordActivity : BaseActivity() {
     private fun initRecyclerView() {
         binding.recyclerView.apply {
             // The guard keeps a rerun from stacking a second spacing decoration.
-            if (itemDecorationCount == 0) addItemDecoration(RecyclerViewSpacesItemDecoration(spaceSize = ResourceUtils.getDimension(R.dimen.dp_15)))
+            if (itemDecorationCount == 0) addItemDecoration(RecyclerViewSpacesItemDecoration(spaceSize = ResourceUtils.getDimensionPixelSize(R.dimen.dp_15)))
             adapter = this@BattleRecordActivity.adapter
         }
     }

@@ -9,7 +9,7 @@ import com.beldelia.boombattle.widget.decoration.RecyclerViewSpacesItemDecoratio
 import com.gl.baselibrary.base.activity.BaseActivity
 import unnamed.ActivityBindingProperty
 import unnamed.ResourceUtils
-import unnamed.applyStatusBar
+import unnamed.StatusBarUtils
 import unnamed.setEmptyView
 import unnamed.setRefreshLoadMoreListeners
 import unnamed.setRefreshLoadingState
@@ -37,7 +37,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        applyStatusBar()
+        StatusBarUtils.setStatusBar(this)
     }
 
     override fun initViewModel() {
@@ -74,7 +74,7 @@ class GoldRecordActivity : BaseActivity() {
     private fun initRecyclerView() {
         binding.recyclerView.apply {
             // Checking the count stops a repeat call from adding spacing twice.
-            if (itemDecorationCount == 0) addItemDecoration(RecyclerViewSpacesItemDecoration(spaceSize = ResourceUtils.getDimension(R.dimen.dp_15)))
+            if (itemDecorationCount == 0) addItemDecoration(RecyclerViewSpacesItemDecoration(spaceSize = ResourceUtils.getDimensionPixelSize(R.dimen.dp_15)))
             adapter = this@GoldRecordActivity.adapter
         }
     }

@@ -20,7 +20,7 @@ import com.beldelia.boombattle.ui.web.WebViewActivity
 import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.AppInfoUtils
 import unnamed.FragmentBindingDelegate
-import unnamed.SharedViewModelHolder
+import unnamed.SharedViewModelProvider
 import unnamed.ToastUtils
 import unnamed.UserPreferenceStore
 import unnamed.WebUrls
@@ -69,7 +69,7 @@ class UserFragment : BaseFragment() {
 
         // Events from the shared view model come from outside this fragment, such as a user
         // refresh or a logout.
-        SharedViewModelHolder.getSharedViewModel().run {
+        SharedViewModelProvider.get().run {
             userRefreshEvent.observe(viewLifecycleOwner) { onUserRefresh() }
             logoutEvent.observe(viewLifecycleOwner) { onLogoutEvent() }
         }

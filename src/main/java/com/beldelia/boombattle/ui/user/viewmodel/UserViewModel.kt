@@ -7,7 +7,7 @@ import unnamed.ServiceHub
 import unnamed.UserDataProvider
 import unnamed.UserPreferenceStore
 
-class UserViewModel : BaseViewModel<Any?>() {
+class UserViewModel : BaseViewModel() {
 
     val balanceLiveData by lazy(BalanceLiveDataFactory)
     val goldLiveData by lazy(GoldLiveDataFactory)

@@ -41,6 +41,11 @@ public abstract class ActivityRecordCommonBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
   @NonNull

@@ -94,6 +94,11 @@ public abstract class DialogLuckyDrawBinding extends ViewDataBinding {
   /**
    * Accepts null. Implemented by the concrete binding for this layout.
    */
+  @Nullable
+  public UserAssetsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable UserAssetsViewModel viewModel);
 
   @NonNull

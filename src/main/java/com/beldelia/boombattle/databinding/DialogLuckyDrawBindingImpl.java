@@ -155,7 +155,7 @@ public class DialogLuckyDrawBindingImpl extends DialogLuckyDrawBinding {
         // 0x4 & 0x6 = 0x4, so the view model is pushed. A header-only change (0x1 & 0x6 = 0) skips
         // this step.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.headerInfo.setViewModel(mViewModel);
+            this.headerInfo.setAssetsViewModel(mViewModel);
         }
         // Runs the header's pending bindings on every pass, whatever bits were set.
         executeBindingsOn(headerInfo);

@@ -148,7 +148,7 @@ public class DialogTreasureChestBindingImpl extends DialogTreasureChestBinding {
         // 0x6 picks out the view-model and invalidate bits. With flags 0x2, 0x2 & 0x6 = 0x2, so
         // the view model is reassigned. With flags 0x1 the result is 0, so it is not.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.reportMessageHeader.setViewModel(mViewModel);
+            this.reportMessageHeader.setAssetsViewModel(mViewModel);
         }
         // The header's bindings run on every pass, whatever the flags were.
         executeBindingsOn(reportMessageHeader);

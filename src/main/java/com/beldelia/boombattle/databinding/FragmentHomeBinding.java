@@ -72,6 +72,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.scrollerLayout = scrollerLayout;
   }
 
+  @Nullable
+  public UserAssetsViewModel getUserAssets() {
+    return mUserAssets;
+  }
+
   public abstract void setUserAssets(@Nullable UserAssetsViewModel userAssets);
 
   public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);

@@ -55,7 +55,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * one without the other throws ClassCastException here.
      */
     public FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields: 0 is mineAction and 1 is headerInfo, as
+        // The 2 is the number of observed local fields: 0 is actionBar and 1 is headerInfo, as
         // used in onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[5]
@@ -77,7 +77,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Registering the includes lets their changes mark this binding dirty and lets them share
         // its rebind scheduling.
         setContainedBinding(this.headerInfo);
-        setContainedBinding(this.mineAction);
+        setContainedBinding(this.actionBar);
         this.scrollerLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -94,7 +94,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // The includes are invalidated too, so one full rebind refreshes the whole screen.
         headerInfo.invalidateAll();
-        mineAction.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (headerInfo.hasPendingBindings()) {
             return true;
         }
-        if (mineAction.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // observed.
         super.setLifecycleOwner(lifecycleOwner);
         headerInfo.setLifecycleOwner(lifecycleOwner);
-        mineAction.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -221,12 +221,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // The includes run on every pass, even when this binding had no dirty bit, so their own
         // pending changes get applied.
         androidx.databinding.ViewDataBinding.executeBindingsOn(headerInfo);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mineAction);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(actionBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: mineAction
+        0x1L: actionBar
         0x2L: headerInfo
         0x4L: userAssets
         0x10L: all (invalidateAll)

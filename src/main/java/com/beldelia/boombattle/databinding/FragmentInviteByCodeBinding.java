@@ -56,6 +56,11 @@ public abstract class FragmentInviteByCodeBinding extends ViewDataBinding {
     this.stateLayout = stateLayout;
   }
 
+  @Nullable
+  public InviteFriendsViewModel getInviteFriendsViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setInviteFriendsViewModel(@Nullable InviteFriendsViewModel viewModel);
 
   @Deprecated
@@ -83,6 +88,6 @@ public abstract class FragmentInviteByCodeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInviteByCodeBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the given component, which may be null, to look up custom binding adapters.
-    return ViewDataBinding.<FragmentInviteByCodeBinding>bind(component, view, 2131558488);
+    return (FragmentInviteByCodeBinding) ViewDataBinding.bind(component, view, 2131558488);
   }
 }

@@ -52,6 +52,11 @@ public abstract class FragmentInviteByLinkBinding extends ViewDataBinding {
     this.stateLayout = stateLayout;
   }
 
+  @Nullable
+  public InviteFriendsViewModel getInviteFriendsViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setInviteFriendsViewModel(@Nullable InviteFriendsViewModel viewModel);
 
   @Deprecated
@@ -79,6 +84,6 @@ public abstract class FragmentInviteByLinkBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInviteByLinkBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the given component, which may be null, to look up custom binding adapters.
-    return ViewDataBinding.<FragmentInviteByLinkBinding>bind(component, view, 2131558489);
+    return (FragmentInviteByLinkBinding) ViewDataBinding.bind(component, view, 2131558489);
   }
 }

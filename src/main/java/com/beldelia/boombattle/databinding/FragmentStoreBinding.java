@@ -51,6 +51,11 @@ public abstract class FragmentStoreBinding extends ViewDataBinding {
     this.container = container;
   }
 
+  @Nullable
+  public UserAssetsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable UserAssetsViewModel viewModel);
 
   @NonNull

@@ -76,6 +76,11 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
     this.hintText = hintText;
   }
 
+  @Nullable
+  public UserViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable UserViewModel viewModel);
 
   @NonNull

@@ -98,12 +98,12 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
         // view is stored.
         this.nameText.setTag(null);
         setContainedBinding(this.userInfo);
-        this.textC.setTag(null);
-        this.textD.setTag(null);
-        this.textE.setTag(null);
+        this.tvSettings.setTag(null);
+        this.tvWallet.setTag(null);
+        this.tvNotice.setTag(null);
         this.refreshLayout.setTag(null);
-        this.imageG.setTag(null);
-        this.textH.setTag(null);
+        this.iconImage.setTag(null);
+        this.hintText.setTag(null);
         this.refreshText = ((TextView) bindings[10]);
         this.refreshText.setTag(null);
         this.bindText = ((TextView) bindings[11]);
@@ -290,7 +290,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
                     // A value of -1 shows one fixed string. Any other value shows a prefix string
                     // followed by the number, e.g. 250 gives prefix + "250". A null LiveData or
                     // value unboxes to 0, so it shows prefix + "0" rather than the -1 text.
-                    goldText = ((viewModelGoldLiveDataValueEqualsMinus1) ? (textE.getResources().getString(2131951748)) : ((textE.getResources().getString(2131952038)) + (String.valueOf(viewModelGoldLiveDataValue))));
+                    goldText = ((viewModelGoldLiveDataValueEqualsMinus1) ? (tvNotice.getResources().getString(2131951748)) : ((tvNotice.getResources().getString(2131952038)) + (String.valueOf(viewModelGoldLiveDataValue))));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -316,7 +316,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
 
 
                     // Same two string resources and the same -1 rule as the gold text.
-                    recordText = ((viewModelRecordLiveDataValueEqualsMinus1) ? (textH.getResources().getString(2131951748)) : ((textH.getResources().getString(2131952038)) + (String.valueOf(viewModelRecordLiveDataValue))));
+                    recordText = ((viewModelRecordLiveDataValueEqualsMinus1) ? (hintText.getResources().getString(2131951748)) : ((hintText.getResources().getString(2131952038)) + (String.valueOf(viewModelRecordLiveDataValue))));
             }
         }
         // Runs only after invalidateAll, so listeners and the version text are set once rather
@@ -324,9 +324,9 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.nameText.setOnClickListener(mCallback5);
-            this.textC.setOnClickListener(mCallback4);
-            this.textD.setOnClickListener(mCallback3);
-            this.imageG.setOnClickListener(mCallback1);
+            this.tvSettings.setOnClickListener(mCallback4);
+            this.tvWallet.setOnClickListener(mCallback3);
+            this.iconImage.setOnClickListener(mCallback1);
             this.refreshText.setOnClickListener(mCallback7);
             this.bindText.setOnClickListener(mCallback8);
             // Label, then ": ", then the app version name read from the root view's context.
@@ -341,11 +341,11 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textE, goldText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotice, goldText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textH, recordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, recordText);
         }
         // The include's pending bindings run after this binding's own.
         executeBindingsOn(userInfo);

@@ -49,6 +49,11 @@ public abstract class LayoutHomeActionBarBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and schedule a rebind; null is accepted and
      * shows default values.
      */
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
     @Deprecated

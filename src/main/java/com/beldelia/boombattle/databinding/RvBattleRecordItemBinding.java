@@ -26,6 +26,11 @@ public abstract class RvBattleRecordItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    @Nullable
+    public BattleRecordInfo getBattleRecord() {
+        return mBattleRecord;
+    }
+
     public abstract void setBattleRecord(@Nullable BattleRecordInfo battleRecord);
 
     @Deprecated

@@ -54,6 +54,11 @@ public abstract class RvExchangeRecordItemBinding extends ViewDataBinding {
      * Implementations store the record and schedule a rebind; a null record leaves the text views
      * with default values.
      */
+    @Nullable
+    public ExchangeRecordInfo getExchangeRecord() {
+        return mExchangeRecord;
+    }
+
     public abstract void setExchangeRecord(@Nullable ExchangeRecordInfo exchangeRecord);
 
     @Deprecated

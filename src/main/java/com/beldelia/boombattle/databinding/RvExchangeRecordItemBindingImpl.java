@@ -51,11 +51,11 @@ public class RvExchangeRecordItemBindingImpl extends RvExchangeRecordItemBinding
             );
         // mapBindings located these views by their tags, so the tags can be cleared once the views
         // are held in fields.
-        this.exchangeRecordRemarkText.setTag(null);
-        this.exchangeRecordScoreText.setTag(null);
-        this.exchangeRecordResultText.setTag(null);
-        this.exchangeRecordTimeText.setTag(null);
-        this.exchangeRemoveScoreText.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
@@ -193,10 +193,10 @@ public class RvExchangeRecordItemBindingImpl extends RvExchangeRecordItemBinding
             }
             if((dirtyFlags & 0x4L) != 0) {
                 if(exchangeRecordStatusIsOne) {
-                        exchangeRecordStatusColor = getColorFromResource(exchangeRecordResultText, 2131099832);
+                        exchangeRecordStatusColor = getColorFromResource(textView3, 2131099832);
                 }
                 else {
-                        exchangeRecordStatusColor = getColorFromResource(exchangeRecordResultText, 2131099819);
+                        exchangeRecordStatusColor = getColorFromResource(textView3, 2131099819);
                 }
             }
         }
@@ -206,7 +206,7 @@ public class RvExchangeRecordItemBindingImpl extends RvExchangeRecordItemBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if(exchangeRecordStatusIsZero) {
-                    exchangeRecordStatusColor = getColorFromResource(exchangeRecordResultText, 2131099818);
+                    exchangeRecordStatusColor = getColorFromResource(textView3, 2131099818);
                 }
         }
         else {
@@ -227,14 +227,14 @@ public class RvExchangeRecordItemBindingImpl extends RvExchangeRecordItemBinding
                         dirtyFlags |= 0x10L;
                 }
             }
-                exchangeRecordStatusText = exchangeRecordResultText.getResources().getString(exchangeRecordStatusIsTwo ? 2131951774 : 2131951773);
+                exchangeRecordStatusText = textView3.getResources().getString(exchangeRecordStatusIsTwo ? 2131951774 : 2131951773);
         }
 
             // For status 0 this else branch nulls the text and the next block sets it again, so
             // these two blocks must keep their order.
             if ((dirtyFlags & 0x40L) != 0) {
                 if(exchangeRecordStatusIsOne) {
-                    exchangeRecordStatusText = exchangeRecordResultText.getResources().getString(2131951775);
+                    exchangeRecordStatusText = textView3.getResources().getString(2131951775);
                 }
             }
             else {
@@ -243,7 +243,7 @@ public class RvExchangeRecordItemBindingImpl extends RvExchangeRecordItemBinding
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if(exchangeRecordStatusIsZero) {
-                    exchangeRecordStatusText = exchangeRecordResultText.getResources().getString(2131951778);
+                    exchangeRecordStatusText = textView3.getResources().getString(2131951778);
                 }
             }
             else {
@@ -254,12 +254,12 @@ public class RvExchangeRecordItemBindingImpl extends RvExchangeRecordItemBinding
         // one of them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.exchangeRecordRemarkText, exchangeRecordRemark);
-            TextViewBindingAdapter.setText(this.exchangeRecordScoreText, exchangeRecordPrice);
-            TextViewBindingAdapter.setText(this.exchangeRecordResultText, exchangeRecordStatusText);
-            this.exchangeRecordResultText.setTextColor(exchangeRecordStatusColor);
-            TextViewBindingAdapter.setText(this.exchangeRecordTimeText, exchangeRecordTime);
-            TextViewBindingAdapter.setText(this.exchangeRemoveScoreText, exchangeRecordCardName);
+            TextViewBindingAdapter.setText(this.textView1, exchangeRecordRemark);
+            TextViewBindingAdapter.setText(this.textView2, exchangeRecordPrice);
+            TextViewBindingAdapter.setText(this.textView3, exchangeRecordStatusText);
+            this.textView3.setTextColor(exchangeRecordStatusColor);
+            TextViewBindingAdapter.setText(this.textView4, exchangeRecordTime);
+            TextViewBindingAdapter.setText(this.textView5, exchangeRecordCardName);
         }
     }
 }

@@ -31,6 +31,11 @@ public abstract class RvGoldRecordItemBinding extends ViewDataBinding {
     this.recordText = recordText;
   }
 
+  @Nullable
+  public GoldRecordInfo getGoldRecordInfo() {
+    return mGoldRecordInfo;
+  }
+
   public abstract void setGoldRecordInfo(@Nullable GoldRecordInfo goldRecordInfo);
 
   @NonNull

@@ -51,6 +51,11 @@ public abstract class RvInviteRecordItemBinding extends ViewDataBinding {
   /**
    * Implemented by the subclass, which stores the value and requests a rebind.
    */
+  @Nullable
+  public InviteRelation getInviteRelation() {
+    return mInviteRelation;
+  }
+
   public abstract void setInviteRelation(@Nullable InviteRelation inviteRelation);
 
   @NonNull

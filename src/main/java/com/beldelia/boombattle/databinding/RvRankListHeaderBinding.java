@@ -102,11 +102,31 @@ public abstract class RvRankListHeaderBinding extends ViewDataBinding {
     this.thirdScore = thirdScore;
   }
 
+  @Nullable
+  public LeaderboardInfo getFirstPlace() {
+    return mFirstPlace;
+  }
+
   public abstract void setFirstPlace(@Nullable LeaderboardInfo firstPlace);
+
+  @Nullable
+  public Integer getType() {
+    return mType;
+  }
 
   public abstract void setType(@Nullable Integer type);
 
+  @Nullable
+  public LeaderboardInfo getSecondPlace() {
+    return mSecondPlace;
+  }
+
   public abstract void setSecondPlace(@Nullable LeaderboardInfo secondPlace);
+
+  @Nullable
+  public LeaderboardInfo getThirdPlace() {
+    return mThirdPlace;
+  }
 
   public abstract void setThirdPlace(@Nullable LeaderboardInfo thirdPlace);
 

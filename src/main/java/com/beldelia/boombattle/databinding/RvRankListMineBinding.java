@@ -62,6 +62,11 @@ public abstract class RvRankListMineBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
+  @Nullable
+  public Integer getType() {
+    return mType;
+  }
+
   public abstract void setType(@Nullable Integer type);
 
   @Deprecated

@@ -34,9 +34,24 @@ public abstract class RvRankNormalItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public LeaderboardInfo getRankInfo() {
+    return mRankInfo;
+  }
+
   public abstract void setRankInfo(@Nullable LeaderboardInfo rankInfo);
 
+  @Nullable
+  public String getUserName() {
+    return mUserName;
+  }
+
   public abstract void setUserName(@Nullable String userName);
+
+  @Nullable
+  public Integer getType() {
+    return mType;
+  }
 
   public abstract void setType(@Nullable Integer type);
 

@@ -21,6 +21,11 @@ public abstract class RvStoreItemBinding extends androidx.databinding.ViewDataBi
     public RvStoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    @Nullable
+    public SkuItem getSkuItem() {
+        return mSkuItem;
+    }
+
     public abstract void setSkuItem(@Nullable SkuItem SkuItem);
     @NonNull
     public static RvStoreItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // viewModel is lateinit and set in initViewModel, which must run before initView.
-        binding.viewModel = viewModel
+        binding.setHomeViewModel(viewModel)
         binding.userAssets = UserAssetsViewModelProvider.getInstance()
         setupSelectedState()
         setupActionBar()

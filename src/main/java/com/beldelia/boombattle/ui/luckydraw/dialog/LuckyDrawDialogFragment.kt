@@ -78,7 +78,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     /** 设置视图 */
     fun setupViews() {
         binding?.let {
-            it.userAssets = UserAssetsViewModelProvider.getInstance()
+            it.viewModel = UserAssetsViewModelProvider.getInstance()
             it.mHeaderInfo.mTicketAddIv.setViewGone()
             it.mHeaderInfo.mGoldAddIv.setViewGone()
         }

@@ -116,8 +116,8 @@ public class RvStoreItemBindingImpl extends RvStoreItemBinding  {
         SkuItem skuItem = mSkuItem;
         SkuDetails skuItemSkuDetails = null;
         java.lang.String skuItemIconUrl = null;
-        java.lang.String skuItemSkuDetailsD = null;
-        java.lang.String skuItemSkuDetailsA = null;
+        java.lang.String skuItemSkuDetailsTitle = null;
+        java.lang.String skuItemSkuDetailsPrice = null;
         java.lang.String mboundView2Text = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -130,20 +130,20 @@ public class RvStoreItemBindingImpl extends RvStoreItemBinding  {
                 // skuDetails can be null even when skuItem is not. Both texts then stay null,
                 // while the icon URL is still used.
                 if (skuItemSkuDetails != null) {
-                    skuItemSkuDetailsD = skuItemSkuDetails.d();
-                    skuItemSkuDetailsA = skuItemSkuDetails.a();
+                    skuItemSkuDetailsTitle = skuItemSkuDetails.getTitle();
+                    skuItemSkuDetailsPrice = skuItemSkuDetails.getPrice();
                 }
 
-                // Java string concatenation turns a null a() into the literal text "null" after
+                // Java string concatenation turns a null getPrice() into the literal text "null" after
                 // the resource string.
-                mboundView2Text = mboundView2.getResources().getString(2131952001) + skuItemSkuDetailsA;
+                mboundView2Text = mboundView2.getResources().getString(2131952001) + skuItemSkuDetailsPrice;
         }
         // Same mask as the computation above, so the values and the view updates always change
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(this.mboundView1, skuItemIconUrl);
             TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
-            TextViewBindingAdapter.setText(this.mboundView3, skuItemSkuDetailsD);
+            TextViewBindingAdapter.setText(this.mboundView3, skuItemSkuDetailsTitle);
         }
     }
     // dirty flag bits: 0x1 skuItem, 0x2 rebind all

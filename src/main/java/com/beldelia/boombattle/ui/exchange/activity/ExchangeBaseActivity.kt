@@ -69,7 +69,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
      */
     protected fun setupRecyclerView(recyclerView: RecyclerView) {
         currencyAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
-        currencyAdapter.V(true)
+        currencyAdapter.animationEnable = true
         recyclerView.adapter = currencyAdapter
         // Adds the spacing once, so calling this again does not stack extra gaps between items.
         if (recyclerView.itemDecorationCount == 0) {
@@ -81,7 +81,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
         }
         // Starts with the first currency's items; get(0) throws if the card has an empty
         // currencies list.
-        giftCard?.currencies?.get(0)?.items.let { currencyAdapter.c0(it) }
+        giftCard?.currencies?.get(0)?.items.let { currencyAdapter.setList(it) }
         // Highlight the clicked item and reset the previously selected one
         currencyAdapter.setOnItemClickListener { adapter, view, position ->
             currencyAdapter.notifyItemChanged(position, "PAYLOAD_SELECTED_ITEM")
@@ -111,7 +111,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
             window.setOnDismissListener { setCompoundDrawableRes(targetView, R.drawable.icon_expand_less) }
             window.setOnItemSelectedListener { position, title ->
                 selectedPosition = -1
-                currencyAdapter.c0(card.currencies[position].items)
+                currencyAdapter.setList(card.currencies[position].items)
                 if (targetView is TextView) {
                     targetView.text = getString(R.string.str_currency_text) + " " + title
                 }

@@ -87,7 +87,7 @@ class ExchangeListActivity : BaseActivity() {
             // animate in.
             val controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation)
             binding.itemList.layoutAnimation = controller
-            adapter.c0(it.giftCards)
+            adapter.setList(it.giftCards)
             binding.itemList.scheduleLayoutAnimation()
         }
     }

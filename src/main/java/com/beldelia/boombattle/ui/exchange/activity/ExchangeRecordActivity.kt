@@ -63,7 +63,7 @@ class ExchangeRecordActivity : BaseActivity() {
     }
 
     private fun loadFirstPage() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun setupClickListeners() {
@@ -95,15 +95,15 @@ class ExchangeRecordActivity : BaseActivity() {
                 // 0 is the refresh value from setupRefresh; an empty refresh shows the empty view
                 // rather than an empty list.
                 if (bean.log.isNotEmpty()) {
-                    adapter.c0(bean.log)
+                    adapter.setList(bean.log)
                 } else {
-                    // Tapping the empty view calls j() again, the same call loadFirstPage makes.
+                    // Tapping the empty view calls autoRefresh() again, the same call loadFirstPage makes.
                     adapter.setEmptyView(this) {
-                        binding.mRefreshLayout.j()
+                        binding.mRefreshLayout.autoRefresh()
                     }
                 }
             }
-            else -> adapter.g(bean.log)
+            else -> adapter.addData(bean.log)
         }
     }
 
@@ -113,7 +113,7 @@ class ExchangeRecordActivity : BaseActivity() {
         binding.mRefreshLayout.setRefreshLoadingState(mViewModel.pageSize, false)
         if (adapter.data.isEmpty()) {
             adapter.setEmptyView(this) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }

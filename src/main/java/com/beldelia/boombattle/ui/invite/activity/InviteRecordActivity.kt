@@ -86,7 +86,7 @@ class InviteRecordActivity : BaseActivity() {
                 adapter.setNewData(result.inviteRelation)
             } else {
                 adapter.setEmptyView(this) {
-                    binding.mRefreshLayout.j()
+                    binding.mRefreshLayout.autoRefresh()
                 }
             }
         } else {
@@ -107,7 +107,7 @@ class InviteRecordActivity : BaseActivity() {
         // failed load-more.
         if(adapter.data.isEmpty()){
             adapter.setEmptyView(this) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }
@@ -144,7 +144,7 @@ class InviteRecordActivity : BaseActivity() {
     }
 
     fun autoRefresh() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
 

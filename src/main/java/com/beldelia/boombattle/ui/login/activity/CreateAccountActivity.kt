@@ -13,6 +13,9 @@ import com.beldelia.boombattle.ui.main.activity.MainActivity
 import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.gl.baselibrary.base.activity.BaseActivity
 import java.util.Calendar
 import unnamed.ActivityViewBindingDelegate
@@ -24,13 +27,10 @@ import unnamed.StatusBarUtils
 import unnamed.SubmitState
 import unnamed.ToastUtils
 import unnamed.UserPreferenceStore
-import unnamed.hc0
 import unnamed.loadAvatar
 import unnamed.loadImage
 import unnamed.loadLocalImage
 import unnamed.mi
-import unnamed.mi1
-import unnamed.nx1
 
 class CreateAccountActivity : BaseActivity() {
 
@@ -210,8 +210,8 @@ class CreateAccountActivity : BaseActivity() {
         if (path == null || path.isEmpty()) {
             return
         }
-        Glide.with(this).asBitmap().load(path).g().h().k().G0(object : mi1<Bitmap?> {
-            override fun j(resource: Bitmap?, model: Any?, target: nx1<Bitmap?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        Glide.with(this).asBitmap().load(path).centerCrop().circleCrop().dontAnimate().listener(object : RequestListener<Bitmap?> {
+            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // The path and bitmap are kept only once the image has loaded. The error handler
                 // relies on them to restore the previous avatar.
                 avatarPath = path
@@ -222,10 +222,10 @@ class CreateAccountActivity : BaseActivity() {
             }
 
 
-            override fun b(e: hc0?,model: Any?,target: nx1<Bitmap?>,isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?,model: Any?,target: Target<Bitmap?>,isFirstResource: Boolean): Boolean {
                 return false
             }
-        }).L0()
+        }).submit()
     }
 
     private fun onAvatarUploadError(status: SubmitState) {

@@ -209,9 +209,9 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun initGoogleClient() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-            .b()
-            .d(getString(R.string.web_client_id))
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(getString(R.string.web_client_id))
             .build()
 
         googleSignInClient = GoogleSignIn.getClient(this, gso)
@@ -248,7 +248,7 @@ class LoginActivity : BaseActivity() {
         try {
             val account = task.getResult(ApiException::class.java)
 
-            val id = account.J()
+            val id = account.id
             val person = account.account
 
             if (id != null && id.isNotEmpty()) {
@@ -259,7 +259,7 @@ class LoginActivity : BaseActivity() {
                     type = 2, // Google
                     token = null,
                     avatarUrl = photo,
-                    name = account.r()
+                    name = account.displayName
                 )
 
                 LogUtils.log("login -> $id ${person?.name} ${account.photoUrl}")
@@ -272,7 +272,7 @@ class LoginActivity : BaseActivity() {
         } catch (e: ApiException) {
             ToastUtils.showToast(getString(R.string.user_login_fail))
             binding.animationView.isSelected = false
-            LogUtils.log("failed code= ${e.b()}")
+            LogUtils.log("failed code= ${e.statusCode}")
         }
     }
 

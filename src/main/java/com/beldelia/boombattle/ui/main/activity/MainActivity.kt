@@ -71,7 +71,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun selectTabZero() {
-        binding.mDslTabLayout.t(0)
+        binding.mDslTabLayout.setCurrentItem(0)
     }
 
     private fun scheduleTabOne() {
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun selectTabOne() {
-        binding.mDslTabLayout.t(1)
+        binding.mDslTabLayout.setCurrentItem(1)
     }
 
     private fun scheduleTabTwo() {
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun selectTabTwo() {
-        binding.mDslTabLayout.t(2)
+        binding.mDslTabLayout.setCurrentItem(2)
     }
 
     private fun initSdkIfAllowed() {
@@ -154,13 +154,13 @@ class MainActivity : BaseActivity() {
                 // Reset the animation of the previously selected tab
                 if (position != currentTab) {
                     (mDslTabLayout[currentTab] as? LottieAnimationView)?.let {
-                        it.g()
+                        it.cancelAnimation()
                         it.progress = 0f
                     }
                 }
                 (mDslTabLayout[position] as? LottieAnimationView)?.let {
-                    it.g()
-                    it.q()
+                    it.cancelAnimation()
+                    it.playAnimation()
                 }
                 // Updated last so the next selection can reset the tab that was current before it.
                 currentTab = position

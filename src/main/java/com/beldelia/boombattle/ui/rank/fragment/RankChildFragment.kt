@@ -65,7 +65,7 @@ class RankChildFragment : BaseFragment() {
     }
 
     override fun initData() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun setupRefresh() {
@@ -86,7 +86,7 @@ class RankChildFragment : BaseFragment() {
                 //leaderboardInfo
                 if (this.isNullOrEmpty()) {
                     adapter.setEmptyView(requireContext()) {
-                        binding.mRefreshLayout.j()
+                        binding.mRefreshLayout.autoRefresh()
                     }
                 } else {
                     // the top three go to the header, the rest to the list
@@ -152,7 +152,7 @@ class RankChildFragment : BaseFragment() {
                     }
                     // Holds the entries after the first three; with three or fewer entries it is
                     // empty.
-                    adapter.c0(datas)
+                    adapter.setList(datas)
                 }
             }
             //myRanking
@@ -195,7 +195,7 @@ class RankChildFragment : BaseFragment() {
             // earlier results visible.
             if (topItems.isEmpty() && adapter.data.isEmpty())
                 adapter.setEmptyView(requireContext()) {
-                    binding.mRefreshLayout.j()
+                    binding.mRefreshLayout.autoRefresh()
                 }
         }
         AppEventBus.getInstance().userInfoChanged().observe(viewLifecycleOwner) {

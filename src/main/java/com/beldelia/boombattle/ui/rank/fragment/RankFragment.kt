@@ -87,7 +87,7 @@ class RankFragment : BaseFragment() {
         //使用delegate绑定
         val viewPagerDelegate =
             ViewPager2Delegate(binding.mViewPager2, binding.tabLayout)
-        viewPagerDelegate.a(targetPage, targetPage)
+        viewPagerDelegate.onSetCurrentItem(targetPage, targetPage)
         initialized = true
     }
 

@@ -16,7 +16,10 @@ import com.beldelia.boombattle.databinding.FragmentEditProfileBinding
 import com.beldelia.boombattle.ui.game.dialog.GameUpdateDialog
 import com.beldelia.boombattle.ui.setting.dialog.SexChooseDialog
 import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
-import com.bumptech.glide.load.a
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.Logger
 import unnamed.PictureHelper
@@ -25,9 +28,6 @@ import unnamed.SubmitState
 import unnamed.ToastUtils
 import unnamed.UserPreferenceStore
 import unnamed.ViewUtils
-import unnamed.hc0
-import unnamed.mi1
-import unnamed.nx1
 import unnamed.setViewGone
 import unnamed.setViewVisible
 import unnamed.loadImageWithPlaceholder
@@ -236,22 +236,22 @@ class EditProfileFragment : BaseFragment() {
 
         if (path.isNullOrEmpty()) return
 
-        com.bumptech.glide.a.t(requireContext()).j().I0(path).g().h().k().G0(
-            object : mi1<Bitmap> {
-                override fun b(
-                    e: hc0?,
+        com.bumptech.glide.Glide.with(requireContext()).asBitmap().load(path).centerCrop().circleCrop().dontAnimate().listener(
+            object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: nx1<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun j(
-                    resource: Bitmap?,
-                    model: Any?,
-                    target: nx1<Bitmap>?,
-                    dataSource: a?,
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    model: Any,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding?.mUserIcon?.setImageBitmap(resource)
@@ -261,7 +261,7 @@ class EditProfileFragment : BaseFragment() {
                     avatarPath = path
                     return false
                 }
-            }).L0()
+            }).submit()
 
 
     }

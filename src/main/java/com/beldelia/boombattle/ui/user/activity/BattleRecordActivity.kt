@@ -53,22 +53,22 @@ class BattleRecordActivity : BaseActivity() {
             if (mViewModel.getLastPosition() == 0) {
                 pageIndex = 2
                 if (it.battleRecords.isNotEmpty()) {
-                    adapter.c0(it.battleRecords)
+                    adapter.setList(it.battleRecords)
                 } else {
-                    adapter.setEmptyView(this){ binding.mRefreshLayout.j() }
+                    adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
                 }
             } else {
                 // Raised only on a result, so after a failed load-more the next attempt asks for
                 // the same page.
                 pageIndex++
-                adapter.g(it.battleRecords)
+                adapter.addData(it.battleRecords)
             }
         }
         mViewModel.getErrorLiveData().observe(this){
             binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(), false)
             // A failed load-more keeps the loaded rows; the empty view appears only when nothing
             // is loaded.
-            if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.j() }
+            if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
         }
     }
 
@@ -81,7 +81,7 @@ class BattleRecordActivity : BaseActivity() {
     }
 
     private fun refreshData() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun bindClickListeners() {

@@ -52,22 +52,22 @@ class GoldRecordActivity : BaseActivity() {
             if (mViewModel.getLastPosition() == 0) {
                 pageIndex = 2
                 if (it.goldRecord.isNotEmpty()) {
-                    adapter.c0(it.goldRecord)
+                    adapter.setList(it.goldRecord)
                 } else {
-                    adapter.setEmptyView(this){ binding.mRefreshLayout.j() }
+                    adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
                 }
             } else {
                 // Only a result moves the page forward, so a failed load-more retries the same
                 // page number.
                 pageIndex++
-                adapter.g(it.goldRecord)
+                adapter.addData(it.goldRecord)
             }
         }
         mViewModel.getErrorLiveData().observe(this){
             binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(), false)
             // The empty view is shown only when the list holds no rows, so earlier pages stay
             // visible after an error.
-            if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.j() }
+            if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
         }
     }
 
@@ -80,7 +80,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun refreshData() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun bindClickListeners() {

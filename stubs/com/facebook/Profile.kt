@@ -1,0 +1,27 @@
+// Stand-in for Facebook Login (facebook-login), a sign-in service not rebuilt here. LoginManager.logIn
+// launches an Intent with action com.facebook.login.LOGIN that the host answers: a test or a run
+// answers the startActivityForResult with RESULT_OK and a result Intent whose string extras are
+// "id", "name", "photo_url" and "token" (the access token; the id when absent). Without "id" it is
+// an error (message: the "error" extra); RESULT_CANCELED is a cancel. Without "name" no Profile is
+// known, and GraphRequest.newMeRequest answers with the id alone.
+package com.facebook
+
+import android.net.Uri
+
+class Profile(val id: String?, val name: String?, private val pictureUri: Uri?) {
+
+    /** The picture the sign-in answer gave (any size); Uri.EMPTY when it gave none. */
+    fun getProfilePictureUri(width: Int, height: Int): Uri = pictureUri ?: Uri.EMPTY
+
+    companion object {
+        private var current: Profile? = null
+
+        @JvmStatic
+        fun getCurrentProfile(): Profile? = current
+
+        @JvmStatic
+        fun setCurrentProfile(profile: Profile?) {
+            current = profile
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the IronSource mediation SDK, which no registry serves. It offers exactly the
+// members that unnamed/AuctionListener.java (a copy of one of the SDK's own obfuscated internals)
+// uses, under the same obfuscated names. It runs no auction and loads no ad.
+package com.ironsource.mediationsdk.logger;
+
+import android.util.Log;
+
+public enum IronLog {
+    INTERNAL;
+
+    public void verbose(String message) {
+        Log.v("IronSource", message);
+    }
+
+    public void error(String message) {
+        Log.e("IronSource", message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Unity Ads web-view bridge (the com.unity3d.splash copy of Unity Ads), which no
+// registry serves. It offers exactly the types that unnamed/WebViewInvocationBridge.java uses,
+// under the same (in part obfuscated) names.
+package com.unity3d.splash.services.core.webview.bridge;
+
+/** The web view's callback for one invocation. */
+public class WebViewCallback {
+}

@@ -6,7 +6,7 @@ class AppInstallReferrerContinuation(public val referrer: String) : suspend () -
     override suspend fun invoke(): Any? {
         // Returns the whole API result, not just its data field.
         return ApiClient.apiService()
-            .installReferrer(RequestParam.requestInstallReferrer(referrer), RequestMaps.create())
+            .installReferrer(RequestParam.requestInstallReferrer(referrer), AppInfoUtils.getCommonHeader())
             .apiResult()
     }
 }

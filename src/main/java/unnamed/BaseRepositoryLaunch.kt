@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.beldelia.boombattle.base.repository.CustomRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -9,21 +11,21 @@ import kotlinx.coroutines.withContext
  */
 class BaseRepositoryLaunch(
     val response: suspend () -> Any?,
-    val repository: BaseRepository,
+    val repository: CustomRepository,
     val onSuccess: (suspend (Any) -> Unit)?,
-    val onError: (suspend (ApiError) -> Unit)?,
+    val onError: (suspend (SubmitState) -> Unit)?,
     val showToast: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {
-            withContext(xt.b()) { response() }
+            withContext(Dispatchers.IO) { response() }
         }
         if (result.isSuccess) {
             val value = result.getOrNull()
             if (value == null) {
                 // an empty result is published as null
-                val liveData = repository.errorLiveData
+                val liveData = repository.liveData
                 @Suppress("UNCHECKED_CAST")
                 (liveData as? MutableLiveData<Any?>)?.postValue(null)
             } else {
@@ -32,9 +34,9 @@ class BaseRepositoryLaunch(
         }
         // A successful result has no exception, so the success path ends here.
         val exception = result.exceptionOrNull() ?: return
-        // The callback, the toast and the LiveData all receive the converted ApiError, not the raw
+        // The callback, the toast and the LiveData all receive the converted SubmitState, not the raw
         // exception.
-        val actualEx = repository.handleException(exception)
+        val actualEx = exception.toSubmitState()
         LogUtil.log("get api exception ---> ${exception.message}")
         if (onError != null) {
             onError.invoke(actualEx)
@@ -43,7 +45,7 @@ class BaseRepositoryLaunch(
         if (showToast) {
             actualEx.message?.takeIf { it.isNotEmpty() }?.let { ToastUtils.show(it) }
         }
-        val liveData = repository.errorLiveData
+        val liveData = repository.liveData
         @Suppress("UNCHECKED_CAST")
         (liveData as? MutableLiveData<Any?>)?.postValue(actualEx)
     }

@@ -2,5 +2,5 @@ package unnamed
 
 // Request block that loads the treasure chest cooling time
 val fetchChestCoolingTime: suspend () -> Any? = {
-    ApiClient.instance.service().getCoolingTime(rpcParams).apiResult().data
+    ApiClient.apiService().getCoolingTime(AppInfoUtils.getCommonHeader()).apiResult().data
 }

@@ -6,7 +6,7 @@ import com.beldelia.boombattle.http.param.RequestParam
  * Returns only the data field of the result, which may be null.
  */
 suspend fun ExchangeRecordListFetcher(pageNum: Int): Any? {
-    return ApiClient.getApiService().getExchangeRecordList(
+    return ApiClient.apiService().getExchangeRecordList(
         RequestParam.requestPageNumParam(
             pageNum,
         ),

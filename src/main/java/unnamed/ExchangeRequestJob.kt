@@ -1,15 +1,16 @@
 package unnamed
 
+import com.beldelia.boombattle.base.bean.exchange.ExchangeBean
 import com.beldelia.boombattle.base.result.ApiResult
 import com.beldelia.boombattle.http.param.RequestParam
 
 /**
  * 兑换请求任务
  */
-suspend fun exchangeRequestJob(orderNo: String, account: String,
-                               goodsId: String, otpValue: String): ApiResult {
-    val httpService = HttpManager.apiService()
+suspend fun exchangeRequestJob(orderNo: String, account: String?,
+                               goodsId: String, otpValue: String?): ApiResult<ExchangeBean?> {
+    val httpService = ApiClient.apiService()
     // All four arguments are Strings, so a swapped argument still compiles; keep this order.
     val submitJson = RequestParam.requestGiftCardExchange(orderNo,account, goodsId, otpValue)
-    return httpService.post(submitJson, commonHeaders()).apiResult()
+    return httpService.post(submitJson, AppInfoUtils.getCommonHeader()).apiResult()
 }

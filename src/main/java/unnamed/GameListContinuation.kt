@@ -8,7 +8,7 @@ public class GameListContinuation(public val type:Int) : suspend () -> Any? {
         return ApiClient.apiService()
             .gameList(
                 RequestParam.requestGameListParam(type),
-                RequestMaps.create()
+                AppInfoUtils.getCommonHeader()
             )
             .apiResult().data
     }

@@ -11,7 +11,7 @@ class GameListPoster(
 
     suspend operator fun invoke(bean: GameListBean?) {
         // A null bean is still posted, so observers receive null.
-        bean?.setGameCate(gameCate)
+        bean?.gameCate = gameCate
         liveData.postValue(bean)
     }
 }

@@ -5,4 +5,4 @@ import com.beldelia.boombattle.http.param.RequestParam
 /**
  * Returns only the data field of the unwrapped result for this page.
  */
-suspend fun getBattleRecordRequest(pageNum: Int) = HttpManager.instance.apiService().getBattleRecord(RequestParam.requestPageNumParam(pageNum), mapOf()).apiResult().data
+suspend fun getBattleRecordRequest(pageNum: Int) = ApiClient.apiService().getBattleRecord(RequestParam.requestPageNumParam(pageNum), mapOf()).apiResult().data

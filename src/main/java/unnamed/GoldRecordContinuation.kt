@@ -8,7 +8,7 @@ import com.beldelia.boombattle.http.param.RequestParam
          return ApiClient.apiService()
             .goldRecord(
                 RequestParam.requestPageParam(page),
-                RequestMaps.create()
+                AppInfoUtils.getCommonHeader()
             )
             .apiResult().data
     }

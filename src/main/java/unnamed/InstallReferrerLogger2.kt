@@ -4,9 +4,9 @@ class InstallReferrerLogger2(
     val retryCount: Int,
     val repository: MainRepository,
     val referrerUrl: String
-) : suspend (ApiError) -> Unit {
+) : suspend (SubmitState) -> Unit {
 
-    override suspend fun invoke(result: ApiError) {
+    override suspend fun invoke(result: SubmitState) {
         // For example, a retryCount of 5 resends with attempt 6, while a retryCount of 6 resends
         // nothing.
         var count = retryCount
@@ -17,7 +17,7 @@ class InstallReferrerLogger2(
             repository.appInstallReferrer(referrerUrl, count)
         }
         // The error is logged whether or not a resend happened.
-        val code = result.code
+        val code = result.status
         val msg = result.message
         LogUtil.log(" install Referrer   ----->  $code $msg")
     }

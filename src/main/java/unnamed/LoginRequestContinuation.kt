@@ -5,10 +5,10 @@ import com.beldelia.boombattle.base.bean.user.LoginBean
 import com.beldelia.boombattle.base.bean.user.UserBean
 import com.beldelia.boombattle.base.result.ApiResult
 
-private fun handleLoginResult(
+fun handleLoginResult(
     liveData: MutableLiveData<LoginBean>,
-    account: String,
-    password: String,
+    account: String?,
+    password: String?,
     result: ApiResult<UserBean>
 ) {
     // Earlier preferences are cleared first, so nothing from a previous account survives next to

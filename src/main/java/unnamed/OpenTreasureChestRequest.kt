@@ -3,4 +3,4 @@ package unnamed
 /**
  * Sends an empty map and returns the unwrapped apiResult of the call.
  */
-suspend fun openTreasureChestRequest() = HttpManager.instance.apiService().openTreasureChest(mapOf()).apiResult()
+suspend fun openTreasureChestRequest() = ApiClient.apiService().openTreasureChest(mapOf()).apiResult()

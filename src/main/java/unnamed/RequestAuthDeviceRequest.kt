@@ -5,4 +5,4 @@ import com.beldelia.boombattle.http.param.RequestParam
 /**
  * Auth parameters come from RequestParam, and the extra map is empty.
  */
-suspend fun requestAuthDeviceRequest() = HttpManager.instance.apiService().requestAuthDevice(RequestParam.requestParamAuthDeviceParam(), mapOf()).apiResult()
+suspend fun requestAuthDeviceRequest() = ApiClient.apiService().requestAuthDevice(RequestParam.requestParamAuthDeviceParam(), mapOf()).apiResult()

@@ -9,9 +9,9 @@ class RequestGameMatchCall(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        val api = ApiClient.api()
+        val api = ApiClient.apiService()
         val params = RequestParam.requestCheckMatchParam(matchId, teamId, level)
-        val extra = MapBuilders.build()
+        val extra = AppInfoUtils.getCommonHeader()
         // Unlike the data fetchers, this returns the whole unwrapped result rather than its data
         // field.
         return api.requestGameMatch(params, extra).apiResult()

@@ -30,7 +30,7 @@ suspend fun RequestGameMatchHandler(
                     GameInfoBean(
                         gameId = gameId,
                         gameName = gameName,
-                        version = it
+                        resourceVersion = it
                     )
                 }
             )

@@ -4,7 +4,7 @@ package unnamed
  * Only the data field of the API result is returned, and it may be null.
  */
 suspend fun requestUnlockInvite(): Any? {
-    return NetworkManager.instance.service.unlockInvite(
-        RequestParams.build()
+    return ApiClient.apiService().unlockInvite(
+        AppInfoUtils.getCommonHeader()
     ).apiResult().data
 }

@@ -2,9 +2,9 @@ package unnamed
 
 // Request block that uploads the given avatar file
 fun uploadAvatarBlock(fileName: String): suspend () -> Any? = {
-    ApiClient.instance.service()
+    ApiClient.apiService()
         .uploadAvatar(
             toFilePart("files", fileName),
-            rpcParams
+            AppInfoUtils.getCommonHeader()
         ).apiResult().data
 }

@@ -3,6 +3,7 @@ package com.beldelia.boombattle.app
 import android.content.Context
 import com.gl.baselibrary.base.application.BaseApplication
 import com.jeremyliao.liveeventbus.LiveEventBus
+import unnamed.ApiClient
 
 /**
  * The Application class named in the manifest. Preferences, toasts and the event holders reach it
@@ -22,5 +23,6 @@ class App : BaseApplication() {
         super.onCreate()
         instance = this
         LiveEventBus.config().setContext(this)
+        ApiClient.init(this)
     }
 }

@@ -13,7 +13,7 @@ object RequestParam {
      * Device parameters are read again on each call, and App.getInstance() must already be set up
      * by then.
      */
-    private fun getDeviceInfo() = DeviceInfoUtil.getDeviceParam(App.getInstance().applicationContext)
+    private fun getDeviceInfo() = DeviceInfoUtil.getDeviceParam(App.instance.applicationContext)
 
     /**
      * 用户登录

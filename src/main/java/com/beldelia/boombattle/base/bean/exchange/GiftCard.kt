@@ -49,7 +49,7 @@ data class GiftCard(
      */
     fun getCurrencyStrList(): List<String> {
         val result = mutableListOf<String>()
-        val tag = LocaleUtils.getSystemLanguage()
+        val tag = LocaleUtils.getLocaleTag()
         // Tags such as "en-US" pick English names, and every other language picks Chinese.
         if (tag.startsWith("en")) {
             for (item in this.currencies) {

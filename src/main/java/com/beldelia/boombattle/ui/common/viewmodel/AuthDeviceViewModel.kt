@@ -3,7 +3,7 @@ package com.beldelia.boombattle.ui.common.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.DeviceAuthManager
-import unnamed.ImageCallback
+import com.beldelia.boombattle.base.bean.user.LoginBean
 
 class AuthDeviceViewModel : BaseViewModel() {
 
@@ -15,7 +15,7 @@ class AuthDeviceViewModel : BaseViewModel() {
     private val authManager: DeviceAuthManager get() = authManagerLazy.value
 
     fun authorizeDevice(
-        callBack: ImageCallback,
+        callBack: (LoginBean) -> Unit,
         maintenance: () -> Unit,
         finishCallback: () -> Unit
     ) {

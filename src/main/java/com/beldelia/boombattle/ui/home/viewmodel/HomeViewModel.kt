@@ -2,6 +2,7 @@ package com.beldelia.boombattle.ui.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.game.GameListBean
 import com.beldelia.boombattle.base.viewmodel.SingleLiveEvent
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -42,8 +43,8 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 首页各页的数据
      */
-    val firstPageData: MutableLiveData<List<String>> by lazy { MutableLiveData() }
-    val secondPageData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val firstPageData: MutableLiveData<GameListBean?> by lazy { MutableLiveData() }
+    val secondPageData: MutableLiveData<GameListBean?> by lazy { MutableLiveData() }
 
     /**
      * 请求游戏数据时传给仓库的回调

@@ -19,7 +19,7 @@ class MainViewModel : BaseViewModel() {
     }
     val unPeekLiveData: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
     fun sendCallback(callbackData: String){
-       repository.sendCallback(callbackData)
+       repository.appInstallReferrer(callbackData, 0)
     }
 
     fun cancel() {

@@ -2,6 +2,7 @@ package com.beldelia.boombattle.ui.rank.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.rank.LeaderboardBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.RankRepository
 
@@ -16,7 +17,7 @@ class RankViewModel : BaseViewModel() {
     private val worldLiveData by lazy { MutableLiveData<String>() }
     private val friendsLiveData by lazy { MutableLiveData<String>() }
 
-    val rankLiveData by lazy { MutableLiveData<String>() }
+    val rankLiveData by lazy { MutableLiveData<LeaderboardBean>() }
 
     /**
      * Every rank type delivers its result into the same rankLiveData.

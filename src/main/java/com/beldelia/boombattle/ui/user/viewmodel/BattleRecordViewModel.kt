@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.RecordRepository
 
-class BattleRecordViewModel : BaseViewModel<Any?>() {
+class BattleRecordViewModel : BaseViewModel() {
 
     val repository: RecordRepository by lazy {
         RecordRepository(viewModelScope, loadingState)

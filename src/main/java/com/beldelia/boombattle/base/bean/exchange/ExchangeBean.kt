@@ -1,0 +1,5 @@
+package com.beldelia.boombattle.base.bean.exchange
+
+data class ExchangeBean(
+    val gold: Int = 0
+)

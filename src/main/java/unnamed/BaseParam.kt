@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the request parameter classes that EncryptUtil.encryptParam takes.
+ */
+open class BaseParam

@@ -158,7 +158,6 @@ public final class GameState {
             a.avatar = base + "img/avatar" + a.uid + ".png";
             byKey.put(a.key, a);
             byUid.put(a.uid, a);
-            gold(a, 0, "welcome");
         } else if (type == 4 && !String.valueOf(a.pwd).equals(str(p, "pwd"))) {
             return new Reply(0, "wrong password", null);
         }

@@ -19,8 +19,6 @@ open class BaseViewModel : ViewModel() {
 
     fun stateLiveData() = state
 
-    fun getErrorLiveData() = state
-
     val loadingState get() = state
 
     val submitStateLiveData get() = state

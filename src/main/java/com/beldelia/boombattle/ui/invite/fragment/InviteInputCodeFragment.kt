@@ -58,7 +58,7 @@ class InviteInputCodeFragment : BaseFragment() {
         })
         // On error only the button is re-enabled; the typed code stays in the field so it can be
         // resent.
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner, {
+        viewModel.errors.observe(viewLifecycleOwner, {
             binding.mActionTv.setEnabled(true)
             (requireActivity() as? InviteFriendsActivity)?.clearTabSelected()
         })

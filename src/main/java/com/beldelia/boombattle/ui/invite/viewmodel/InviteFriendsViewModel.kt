@@ -16,9 +16,9 @@ class InviteFriendsViewModel : BaseViewModel() {
 
     /**
      * Built lazily on first use with this view model's scope; request failures are delivered to
-     * getErrorLiveData.
+     * errors.
      */
-    val repository: InviteRepository by lazy { InviteRepository(viewModelScope, getErrorLiveData()) }
+    val repository: InviteRepository by lazy { InviteRepository(viewModelScope, errors) }
 
     val inviteInfo: MutableLiveData<Any?> by lazy { MutableLiveData() }
     val rewardInfo: MutableLiveData<Any?> by lazy { MutableLiveData() }

@@ -42,7 +42,7 @@ class AccountLoginActivity : BaseActivity() {
         mViewModel.loginLiveData.observe(this){
             onLoginResult(it)
         }
-        mViewModel.getErrorLiveData().observe(this){
+        mViewModel.submitState().observe(this){
             onLoginError(it)
         }
     }

@@ -189,7 +189,7 @@ class RankChildFragment : BaseFragment() {
                 }
             }
         }
-        mViewModel.getErrorLiveData().observe(viewLifecycleOwner) {
+        mViewModel.stateLiveData().observe(viewLifecycleOwner) {
             binding.mRefreshLayout.setRefreshLoadingState(0, false)
             // The empty view is shown only when nothing is on screen, so a failed refresh leaves
             // earlier results visible.

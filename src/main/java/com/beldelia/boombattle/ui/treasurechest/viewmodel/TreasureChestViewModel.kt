@@ -14,7 +14,7 @@ class TreasureChestViewModel : BaseViewModel() {
      */
     val repository: TreasureChestRepository by lazy { TreasureChestRepository(
         viewModelScope,
-        getErrorLiveData())
+        submitState())
     }
     val resultLiveData : UnPeekLiveData<Any?> by lazy ( ResultLiveDataFactory )
 

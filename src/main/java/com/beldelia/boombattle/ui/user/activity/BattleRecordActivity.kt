@@ -64,7 +64,7 @@ class BattleRecordActivity : BaseActivity() {
                 adapter.addData(it.battleRecords)
             }
         }
-        mViewModel.getErrorLiveData().observe(this){
+        mViewModel.loadingState.observe(this){
             binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(), false)
             // A failed load-more keeps the loaded rows; the empty view appears only when nothing
             // is loaded.

@@ -63,7 +63,7 @@ class GoldRecordActivity : BaseActivity() {
                 adapter.addData(it.goldRecord)
             }
         }
-        mViewModel.getErrorLiveData().observe(this){
+        mViewModel.loadingState.observe(this){
             binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(), false)
             // The empty view is shown only when the list holds no rows, so earlier pages stay
             // visible after an error.

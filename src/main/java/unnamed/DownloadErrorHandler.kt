@@ -1,5 +1,6 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
 import kotlinx.coroutines.CoroutineScope
 
 class DownloadErrorHandler(private val task: DownloadTask) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,17 +9,17 @@ suspend fun DownloadGameResourceTask2(
     resourceUrl: String,
     resourceId: Int,
     file: File,
-    threadCount: Int,
+    version: Int,
     downloadTask: DownloadTask,
 ) {
     // Runs the download on the IO dispatcher and suspends the caller until the block returns.
     withContext(Dispatchers.IO) {
         DownloadGameResourceTask(
-            url = resourceUrl,
-            gameId = resourceId,
+            resourceKey = resourceUrl,
+            version = version,
             targetFile = file,
-            maxThread = threadCount,
+            resourceType = resourceId,
             downloadTask = downloadTask
-        )
+        )(this)
     }
 }

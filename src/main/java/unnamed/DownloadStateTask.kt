@@ -1,5 +1,6 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay

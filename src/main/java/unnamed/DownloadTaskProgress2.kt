@@ -1,22 +1,25 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+
 class DownloadTaskProgress2(
     val task: DownloadTask,
     val showProgress: Boolean,
     val intervalMillis: Long
-) : suspend (Int) -> Any? {
+) : suspend (Int) -> Flow<ProgressState> {
 
-    override suspend fun invoke(value: Int): Any? {
-        val ref = jg1()
-        // The Int argument is unused. Each call builds a new progress flow with a new jg1
+    override suspend fun invoke(value: Int): Flow<ProgressState> {
+        val ref = ProgressFlag()
+        // The Int argument is unused. Each call builds a new progress flow with a new ProgressFlag
         // instance, so calls share no state.
         val flow = DownloadTaskProgress(
             task,
             ref,
             showProgress,
-            intervalMillis,
-            null
+            intervalMillis
         )
-        return b70.a(flow)
+        return channelFlow { flow(this) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
+
 /**
  * 手工停止任务
  */

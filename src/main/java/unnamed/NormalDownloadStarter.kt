@@ -1,5 +1,6 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

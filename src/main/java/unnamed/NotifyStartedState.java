@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.beldelia.boombattle.http.downloadx.core.DownloadTask;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(
    c = "com.beldelia.boombattle.http.downloadx.core.DownloadTask",
    f = "DownloadTask.kt",

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
+
 /**
  * 分段下载开始
  */

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
@@ -18,11 +20,11 @@ abstract class RateLimitedTask(
     private val limiter = RateLimiterState()
 
     // Requests are handled one at a time by this actor
-    open val channel: SendChannel<ExecuteRequest> = GlobalScope.actor(xt.b()) {
+    open val channel: SendChannel<ExecuteRequest> = GlobalScope.actor(Dispatchers.IO) {
         for (request in this) {
-            // Every request is completed with the same limiter instance, one at a time, in the
-            // order the requests were received.
-            request.response.complete(limiter)
+            // Each request is answered, in the order received, with the limiter filled with the
+            // sizes at that moment (total, written, chunked).
+            request.response.complete(limiter.apply { totalSize = startTime; downloadSize = endTime; isChunked = paused })
         }
     }
 

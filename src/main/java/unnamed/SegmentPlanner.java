@@ -22,7 +22,7 @@ public final class SegmentPlanner {
       return this.segments;
    }
 
-   public final void readSegments(BufferedByteSource source, long count) {
+   public final void readSegments(okio.BufferedSource source, long count) throws java.io.IOException {
       Intrinsics.e(source, "source");
       this.segments.clear();
       long index = 0L;
@@ -48,7 +48,7 @@ public final class SegmentPlanner {
 
    }
 
-   public final void writeSegments(BufferedByteSink sink, long totalLength, long count, long segmentSize) {
+   public final void writeSegments(okio.BufferedSink sink, long totalLength, long count, long segmentSize) throws java.io.IOException {
       Intrinsics.e(sink, "sink");
       this.segments.clear();
       this.planSegments(totalLength, count, segmentSize);

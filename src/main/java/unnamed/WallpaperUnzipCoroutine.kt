@@ -24,7 +24,7 @@ internal suspend fun unzipWallpaper(
         while (progressData.state != ProgressMonitor.State.READY) {
             LogUtil.d("downloadWallpaper --> ${progressData.percentDone}")
             // 壁纸下载
-            DownloadEventManager.instance.downloadProgress.postValue(DownloadProgressBean(if (afterDownload) (progressData.percentDone * 0.6 + 60).toInt() else progressData.percentDone / 5 + 100, resourceType))
+            DownloadEventManager.instance.downloadProgress.postValue(DownloadProgressBean(if (afterDownload) progressData.percentDone / 5 + 100 else (progressData.percentDone * 0.6 + 60).toInt(), resourceType))
             delay(10L)
         }
         // Results other than SUCCESS or ERROR emit nothing.

@@ -14,7 +14,7 @@ import unnamed.UserPrefs;
  */
 public class GameMessageManager {
     public static final String initFinish = "initFinish";
-    public static final String bannerAd = "initFinish";
+    public static final String bannerAd = "bannerAd";
     public static final String OverResultKey = "overResultKey";
     public static final String UpdateUserKey = "updateUserKey";
     public static final String canBack = "canBack";

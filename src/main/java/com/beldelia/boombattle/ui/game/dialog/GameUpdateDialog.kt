@@ -83,7 +83,7 @@ class GameUpdateDialog : BaseDialogFragment() {
             }
             dismiss()
         }
-        binding.icon.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             dismiss()
         }
     }

@@ -150,7 +150,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
         }
     }
 
-    fun setDownloadCallback(callback: (gameId: Int, packageName: String) -> Unit) {
+    fun setCallback(callback: (gameId: Int, packageName: String) -> Unit) {
         this.callback = callback
     }
 

@@ -11,14 +11,14 @@ import unnamed.loadImage
 
 class GameGoldFieldAdapter : BaseGameListAdapter(R.layout.item_fragment_game_gold_field) {
 
-    private var clickCallback: (() -> Unit)? = null
+    internal var clickCallback: (() -> Unit)? = null
 
     /**
      * Each branch sets both views, so a recycled row never keeps the other login state.
      */
     override fun convert(holder: BaseViewHolder, itemContent: GameInfoBean) {
         holder.getView<ShapeableImageView>(R.id.iv_game_icon).apply {
-            itemContent.gameIcon?.let { loadImage(this, it, R.color.app_placeholder) }
+            itemContent.gameIcon?.let { loadImage(it, R.color.app_placeholder) }
         }
         holder.setText(R.id.tv_game_title, itemContent.gameName ?: "--")
         val isLogin = UserPreferenceStore.isLoggedIn
@@ -45,7 +45,7 @@ class GameGoldFieldAdapter : BaseGameListAdapter(R.layout.item_fragment_game_gol
         }
     }
 
-    fun setOnItemClickCallback(callback: () -> Unit) {
+    fun setClickCallback(callback: () -> Unit) {
         clickCallback = callback
     }
 

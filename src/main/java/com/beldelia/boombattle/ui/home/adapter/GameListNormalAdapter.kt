@@ -10,7 +10,7 @@ class GameListNormalAdapter : BaseGameListAdapter(R.layout.item_fragment_game) {
 
     override fun convert(holder: BaseViewHolder, itemContent: GameInfoBean) {
         holder.getView<ShapeableImageView>(R.id.iv_game_icon).apply {
-            itemContent.gameIcon?.let { loadImage(this, it, R.color.app_placeholder) }
+            itemContent.gameIcon?.let { loadImage(it, R.color.app_placeholder) }
         }
         holder.setText(R.id.tv_game_title, itemContent.gameName ?: "--")
         holder.itemView.setOnClickListener {

@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment() {
      */
     private val translationAnimator by lazy {
         ObjectAnimator.ofFloat(
-            binding.mPayPalIv,
+            binding.avatarImage,
             "translationX",
             0f
         )
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment() {
         scheduleUpdatePayPalVisibility()
     }
 
-    private fun setupGoldFieldList() = with(binding.mCacheGoldFieldRecyclerView) {
+    private fun setupGoldFieldList() = with(binding.bannerList) {
         val adapter = VeiledAdapter(R.layout.layout_game_gold_field_item_veil_layout)
         layoutManager = LinearLayoutManager(context)
         setAdapter(adapter)
@@ -198,13 +198,13 @@ class HomeFragment : BaseFragment() {
         scrollerLayout.setOnVerticalScrollChangeListener { _, _, _, state ->
             onScrollChanged(state)
         }
-        mPayPalIv.setOnClickListener { onExchangeClick(it) }
-        headerInfo.ticketView.setOnClickListener { onTopButtonClick(it) }
-        headerInfo.ticketAddView.setOnClickListener { onBottomButtonClick(it) }
+        avatarImage.setOnClickListener { onExchangeClick(it) }
+        headerInfo.statusContainer.setOnClickListener { onTopButtonClick(it) }
+        headerInfo.badgeImage.setOnClickListener { onBottomButtonClick(it) }
     }
 
     private fun setupGridLists() {
-        binding.mCacheNormalRecyclerView.run {
+        binding.gameList.run {
             setViewVisible()
             val adapter = VeiledAdapter(R.layout.layout_game_list_item_veil_layout)
             layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
@@ -253,9 +253,9 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setupSelectedState() = with(binding.headerInfo) {
-        ticketCountText.isSelected = true
-        coinCountText.isSelected = true
-        cashCountText.isSelected = true
+        levelLabel.isSelected = true
+        goldText.isSelected = true
+        diamondText.isSelected = true
     }
 
     /**
@@ -337,12 +337,12 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun onNormalListLoaded(data: GameListBean) {
-        binding.mCacheNormalRecyclerView.let { bindGameList(it, normalAdapter, data.gameList) }
+    private fun onNormalListLoaded(data: GameListBean?) {
+        binding.gameList.let { bindGameList(it, normalAdapter, data?.gameList.orEmpty()) }
     }
 
-    private fun onGoldFieldListLoaded(data: GameListBean) {
-        binding.mCacheGoldFieldRecyclerView.let { bindGameList(it, goldFieldAdapter, data.gameList) }
+    private fun onGoldFieldListLoaded(data: GameListBean?) {
+        binding.bannerList.let { bindGameList(it, goldFieldAdapter, data?.gameList.orEmpty()) }
     }
 
     private fun onGameMatched(data: GameMatchBean) = with(data) {
@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment() {
 
     private fun onInsufficientTicket() {
         val shakeAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.shake_vertical)
-        binding.headerInfo.ticketView.startAnimation(shakeAnim)
+        binding.headerInfo.statusContainer.startAnimation(shakeAnim)
     }
 
     private fun onErrorMessage(errorMessage: String) {
@@ -397,12 +397,12 @@ class HomeFragment : BaseFragment() {
     private fun bindGameList(
         recyclerView: RecyclerView,
         adapter: BaseGameListAdapter,
-        gameList: List<Any>
+        gameList: List<GameInfoBean>
     ) {
         // An empty list leaves the placeholders showing, so a failed or empty load keeps the
         // skeleton visible.
         if (gameList.isNotEmpty()) {
-            adapter.setGameList(gameList)
+            adapter.setList(gameList)
             // recyclerView here is the placeholder list, so its adapter is the VeiledAdapter; the
             // real games go to the adapter passed in, which is attached to rankList or friendList.
             if (recyclerView.childCount > 0) {
@@ -426,15 +426,15 @@ class HomeFragment : BaseFragment() {
         LogUtils.log("reviewModel -> $activated $reviewMode")
         // Shown only when activated and not in review mode; any other combination hides it.
         if (activated && !reviewMode) {
-            val params = binding.mPayPalIv.layoutParams as RelativeLayout.LayoutParams
+            val params = binding.avatarImage.layoutParams as RelativeLayout.LayoutParams
             // The icon sits just below both views, e.g. content 300 px plus action bar 56 px gives
             // a top margin of 356 px.
             params.topMargin =
                 binding.contentLayout.measuredHeight + binding.actionBar.root.measuredHeight
-            binding.mPayPalIv.layoutParams = params
-            binding.mPayPalIv.setViewVisible()
+            binding.avatarImage.layoutParams = params
+            binding.avatarImage.setViewVisible()
         } else {
-            binding.mPayPalIv.setViewGone()
+            binding.avatarImage.setViewGone()
         }
     }
 
@@ -452,7 +452,7 @@ class HomeFragment : BaseFragment() {
         // Slides the icon right by half its width, e.g. 120 px wide ends at translationX 60.
         translationAnimator.setFloatValues(
             translationAnimator.animatedValue as Float,
-            binding.mPayPalIv.measuredWidth / 2f
+            binding.avatarImage.measuredWidth / 2f
         )
         translationAnimator.setDuration(250L)
         translationAnimator.start()
@@ -460,9 +460,9 @@ class HomeFragment : BaseFragment() {
 
     private fun launchGame(
         path: String,
-        sign: String,
+        sign: String?,
         gameType: Int,
-        ip: String,
+        ip: String?,
         port: String?,
         resVersion: Int?,
     ) {
@@ -497,7 +497,7 @@ class HomeFragment : BaseFragment() {
             items.add(
                 VeilItem(
                     ContextCompat.getColor(requireContext(), R.color.gray100),
-                    ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white),
+                    ContextCompat.getColor(requireContext(), R.color.white),
                     null,
                     16f,
                     1f,

@@ -2,7 +2,9 @@ package com.beldelia.boombattle.ui.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.game.GameInfoBean
 import com.beldelia.boombattle.base.bean.game.GameListBean
+import com.beldelia.boombattle.base.bean.game.GameMatchBean
 import com.beldelia.boombattle.base.viewmodel.SingleLiveEvent
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -22,8 +24,8 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 列表数据
      */
-    val firstList: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val secondList: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val firstList: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val secondList: MutableLiveData<Int> by lazy { MutableLiveData() }
 
     /**
      * 用于通知界面的一次性事件
@@ -49,11 +51,11 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 请求游戏数据时传给仓库的回调
      */
-    val gameClickCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
-    val gameDetailCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
-    val refreshCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
-    val loadMoreCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
-    val gameSelectCallback: UnPeekLiveData<Any> by lazy { UnPeekLiveData() }
+    val gameClickCallback: UnPeekLiveData<GameMatchBean> by lazy { UnPeekLiveData() }
+    val gameDetailCallback: UnPeekLiveData<GameInfoBean> by lazy { UnPeekLiveData() }
+    val refreshCallback: UnPeekLiveData<Boolean> by lazy { UnPeekLiveData() }
+    val loadMoreCallback: UnPeekLiveData<Unit> by lazy { UnPeekLiveData() }
+    val gameSelectCallback: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
 
     fun loadAllPages() {
         // Page 1 fills firstPageData and page 2 fills secondPageData. Any other page number is

@@ -71,7 +71,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun selectTabZero() {
-        binding.mDslTabLayout.setCurrentItem(0)
+        binding.tabLayout.setCurrentItem(0)
     }
 
     private fun scheduleTabOne() {
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun selectTabOne() {
-        binding.mDslTabLayout.setCurrentItem(1)
+        binding.tabLayout.setCurrentItem(1)
     }
 
     private fun scheduleTabTwo() {
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun selectTabTwo() {
-        binding.mDslTabLayout.setCurrentItem(2)
+        binding.tabLayout.setCurrentItem(2)
     }
 
     private fun initSdkIfAllowed() {
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
         // values do nothing.
         if (o != null && o == 2) {
             if (!UserPrefs.isReviewMode) {
-                InterAdManager.getInstanceLazy().showNextInterAd(this)
+                InterAdManager.instance.showNextInterAd(this)
             }
         }
     }
@@ -143,22 +143,22 @@ class MainActivity : BaseActivity() {
         binding.apply {
             // Keeps up to four pages on each side attached, so tab fragments survive switching.
             // Swiping is off, so only the tab layout changes pages.
-            mViewPager2.offscreenPageLimit = 4
-            mViewPager2.isUserInputEnabled = false
+            viewPager.offscreenPageLimit = 4
+            viewPager.isUserInputEnabled = false
             // ViewPager2's first child is its internal RecyclerView. The safe call tolerates its
             // absence.
-            val recyclerView = mViewPager2.getChildAt(0)
+            val recyclerView = viewPager.getChildAt(0)
             recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
-            mViewPager2.adapter = MainFragmentStateAdapter(this@MainActivity)
-            MyViewPager2Delegate(mViewPager2, mDslTabLayout) { position ->
+            viewPager.adapter = MainFragmentStateAdapter(this@MainActivity)
+            MyViewPager2Delegate(viewPager, tabLayout) { position ->
                 // Reset the animation of the previously selected tab
                 if (position != currentTab) {
-                    (mDslTabLayout[currentTab] as? LottieAnimationView)?.let {
+                    (tabLayout[currentTab] as? LottieAnimationView)?.let {
                         it.cancelAnimation()
                         it.progress = 0f
                     }
                 }
-                (mDslTabLayout[position] as? LottieAnimationView)?.let {
+                (tabLayout[position] as? LottieAnimationView)?.let {
                     it.cancelAnimation()
                     it.playAnimation()
                 }
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
     private fun setupStartupChecks() {
         AppLifecycleManager.getInstance().initialize(this.applicationContext)
         if (needAuthDevice == true) {
-            AuthDeviceManager.getInstanceLazy().authenticate({ loginBean ->
+            AuthDeviceManager.getInstance().authenticate({ loginBean ->
                 if (loginBean?.needUpdate == true) {
                     UpdateDialog.newInstance(loginBean.updateForce, loginBean.updateUrl)
                         .also {

@@ -20,7 +20,7 @@ class MainFragmentStateAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) 
         return when (i) {
             0 -> HomeFragment.newInstance()
             1 -> RankFragment.newInstance()
-            2 -> StoreFragment.newInstance()
+            2 -> StoreFragment.createFragment()
             else -> UserFragment.newInstance()
         }
     }

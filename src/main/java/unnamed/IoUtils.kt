@@ -1,0 +1,16 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.File
+
+object IoUtils {
+    @JvmStatic
+    fun closeQuietly(closeable: Closeable?) {
+        runCatching { closeable?.close() }
+    }
+}
+
+object FileUtils {
+    @JvmStatic
+    fun deleteFile(file: File) = file.deleteRecursively()
+}

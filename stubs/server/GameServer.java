@@ -88,7 +88,8 @@ public final class GameServer {
             } else if (path.startsWith("/res/")) {
                 byte[] zip = state.resourceZip(path.substring(5));
                 if (zip == null) send(ex, 404, "text/plain", new byte[0]);
-                else sendRange(ex, zip);
+                else if (state.ranges) sendRange(ex, zip);
+                else send(ex, 200, "application/zip", zip);
             } else {
                 send(ex, 404, "text/plain", new byte[0]);
             }

@@ -40,6 +40,8 @@ public final class GameState {
     public volatile String updateUrl;
     public volatile boolean forceUpdate;
     public volatile boolean reviewMode;
+    /** Off: resource zips are served whole, Range headers ignored (a server without range support). */
+    public volatile boolean ranges = true;
 
     public static final class Reply {
         final int code;

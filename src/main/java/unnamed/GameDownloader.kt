@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -66,7 +66,7 @@ object GameDownloader {
     }.getOrDefault(false)
 
     suspend fun unzip(zip: File, dir: String, afterDownload: Boolean, gameId: Int) =
-        flow { unzipWallpaper(this, zip.path, dir, afterDownload, gameId) }.firstOrNull() == true
+        flow { unzipWallpaper(this, zip.path, dir, afterDownload, gameId) }.lastOrNull() == true
 
     fun onDownloadFailed(url: String, gameId: Int, version: Int) {
         LogUtils.log("gameResource --> failed $gameId v$version $url")

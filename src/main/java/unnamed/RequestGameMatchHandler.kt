@@ -29,7 +29,7 @@ suspend fun RequestGameMatchHandler(
                 result.data?.resVersion?.let {
                     GameInfoBean(
                         gameId = gameId,
-                        gameName = gameName,
+                        resources = gameName,
                         resourceVersion = it
                     )
                 }

@@ -1,0 +1,251 @@
+package com.beldelia.boombattle.ui.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.beldelia.boombattle.R
+import com.beldelia.boombattle.app.App
+import com.beldelia.boombattle.base.bean.game.GameInfoBean
+import com.beldelia.boombattle.base.bean.game.GameParamsBean
+import com.beldelia.boombattle.ui.game.dialog.GameUpdateDialog
+import com.beldelia.boombattle.ui.home.adapter.BaseGameListAdapter
+import com.beldelia.boombattle.ui.home.adapter.GameGoldFieldAdapter
+import com.beldelia.boombattle.ui.home.adapter.GameListNormalAdapter
+import com.beldelia.boombattle.ui.home.viewmodel.HomeViewModel
+import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
+import com.beldelia.boombattle.ui.main.viewmodel.MainViewModel
+import com.beldelia.boombattle.unity.CustomUnityPlayer
+import com.beldelia.boombattle.unity.CustomUnityPlayerActivity
+import com.beldelia.boombattle.unity.GameMessageManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.GameServer
+import unnamed.GameDownloader
+import unnamed.GameParamsEncoder
+import unnamed.MessageBus
+import unnamed.SharedViewModelProvider
+import unnamed.UrlConfig
+import unnamed.UserAssetsViewModelProvider
+import unnamed.UserPrefs
+import java.io.File
+
+/** The home jobs against the server stand-in: game lists, resource download, match, the game and its messages. */
+@RunWith(RobolectricTestRunner::class)
+class HomeGameTest {
+    private lateinit var server: GameServer
+    private val shared get() = SharedViewModelProvider.get()
+
+    @Before
+    fun startServer() {
+        server = GameServer.start(0, App.instance.getString(R.string.api_param_key))
+        UrlConfig.baseUrl = server.url()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun <T> emissions(liveData: LiveData<T>) = mutableListOf<T>().also { list -> liveData.observeForever { list.add(it) } }
+
+    private fun login() {
+        val vm = LoginViewModel()
+        vm.login("player", 4, "secret", null, null)
+        waitFor { vm.loginLiveData.value != null }
+    }
+
+    /** Both lists as the home tab loads them, shown in their adapters. */
+    private fun loadLists(): Pair<GameListNormalAdapter, GameGoldFieldAdapter> {
+        val vm = HomeViewModel()
+        vm.loadAllPages()
+        waitFor { vm.firstPageData.value != null && vm.secondPageData.value != null }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val normal = GameListNormalAdapter()
+        val gold = GameGoldFieldAdapter()
+        val lists = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        listOf(normal, gold).forEach { adapter ->
+            lists.addView(RecyclerView(activity).apply {
+                layoutManager = LinearLayoutManager(activity)
+                this.adapter = adapter
+            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+        activity.setContentView(lists)
+        normal.setList(vm.firstPageData.value!!.gameList)
+        gold.setList(vm.secondPageData.value!!.gameList)
+        shadowOf(Looper.getMainLooper()).idle()
+        return normal to gold
+    }
+
+    private fun BaseGameListAdapter.clickRow(position: Int) =
+        recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    @Test
+    fun homeListsLoadBothGameKinds() {
+        val (normal, gold) = loadLists()
+        assertEquals(listOf("Bomb Rush", "Blast Arena", "Fuse Duel"), normal.data.map { it.gameName })
+        assertEquals(listOf("Gold Blast", "Gold Rush"), gold.data.map { it.gameName })
+        val row = gold.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Gold Blast", row.findViewById<TextView>(R.id.tv_game_title).text)
+        // battles not unlocked yet: the row offers the unlock instead of its cost
+        assertTrue(row.findViewById<android.view.View>(R.id.rl_login_new).isShown)
+    }
+
+    private fun pickAndDownload(gameId: Int, position: Int) {
+        val (normal, _) = loadLists()
+        val progress = emissions(shared.liveDataTwo)
+        val done = emissions(shared.liveDataThree)
+        normal.clickRow(position)
+        waitFor { done.contains(gameId) }
+        val dir = File(UserPrefs.getPath(gameId))
+        assertEquals(GameDownloader.gameDir(gameId), dir)
+        assertTrue(File(dir, "game_$gameId/game.json").readText().contains("\"gameId\":$gameId"))
+        assertEquals(normal.data[position].resourceVersion, UserPrefs.getVersion(gameId))
+        assertTrue(progress.all { it.gameId == gameId } && progress.maxOf { it.progress } >= 100)
+        assertFalse(GameDownloader.isDownloading(gameId))
+    }
+
+    @Test
+    fun pickedGameDownloadsItsZipInRanges() = pickAndDownload(1, 0)
+
+    @Test
+    fun pickedGameDownloadsWholeWhenTheServerHasNoRanges() {
+        server.state.ranges = false
+        pickAndDownload(2, 1)
+    }
+
+    @Test
+    fun downloadOfAnUnknownResourceFails() {
+        loadLists()
+        val failed = emissions(shared.liveDataOne)
+        shared.liveDataSeven.postValue(GameInfoBean(gameId = 3, resources = "game_3", resourceVersion = 99))
+        waitFor { failed.contains(3) }
+        assertEquals("", UserPrefs.getPath(3))
+        assertFalse(GameDownloader.isDownloading(3))
+    }
+
+    @Test
+    fun matchAnswersByCode() {
+        login()
+        val vm = HomeViewModel()
+        // every answer ends the matching state of its game
+        fun matchingEnded(gameId: Int) = shared.liveDataEleven.value.let { it != null && it.gameId == gameId && !it.isMatching }
+        // 1: start
+        vm.requestGames(1, 0, 1, "game_1")
+        waitFor { vm.gameClickCallback.value != null && matchingEnded(1) }
+        assertEquals(1, vm.gameClickCallback.value!!.gameId)
+        assertNotNull(vm.gameClickCallback.value!!.sign)
+        // 2: newer resources, offered with what the update downloads
+        vm.requestGames(2, 0, 1, "game_2")
+        waitFor { vm.gameDetailCallback.value != null && matchingEnded(2) }
+        assertEquals(GameInfoBean(gameId = 2, resources = "game_2", resourceVersion = 2), vm.gameDetailCallback.value)
+        // 3: gold field while battles are locked
+        vm.requestGames(11, 1, 1, "game_11")
+        waitFor { vm.refreshCallback.value != null && matchingEnded(11) }
+        assertEquals(false, vm.refreshCallback.value)
+        assertEquals("unlock battles first", vm.gameSelectCallback.value)
+        assertFalse(UserPrefs.isActivateBattle())
+        // 4: out of tickets (5 to start, game 1 took 1, game 3 takes 2)
+        repeat(3) { vm.requestGames(3, 0, 1, "game_3") }
+        waitFor { vm.loadMoreCallback.value != null }
+        assertEquals("not enough tickets", vm.gameSelectCallback.value)
+    }
+
+    @Test
+    fun refusedMatchShowsTheMessageAndEndsMatching() {
+        login()
+        val vm = HomeViewModel()
+        vm.requestGames(99, 0, 1, "game_99")
+        waitFor { vm.gameSelectCallback.value != null && shared.liveDataEleven.value != null }
+        assertEquals("unknown game", vm.gameSelectCallback.value)
+        assertEquals(99, shared.liveDataEleven.value!!.gameId)
+        assertFalse(shared.liveDataEleven.value!!.isMatching)
+    }
+
+    @Test
+    fun updateDialogHandsTheNewVersionToTheLists() {
+        val info = GameInfoBean(gameId = 2, resources = "game_2", resourceVersion = 2)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = GameUpdateDialog.create(info)
+        dialog.show(activity.supportFragmentManager, "update")
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = emissions(shared.liveDataSeven)
+        dialog.requireView().findViewById<TextView>(R.id.messageText).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(info), posted)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun matchedGameLaunchesWithItsParamsAndItsResultReachesTheAssets() {
+        login()
+        val vm = HomeViewModel()
+        vm.requestGames(1, 0, 1, "game_1")
+        waitFor { vm.gameClickCallback.value != null }
+        val match = vm.gameClickCallback.value!!
+        val intent = Intent(App.instance, CustomUnityPlayerActivity::class.java).apply {
+            data = Uri.parse(GameParamsEncoder.encode(GameParamsBean("${UserPrefs.getPath(1)}/", match.sign, match.gameType, match.ip, match.port?.toInt(), match.resVersion)))
+        }
+        val controller = Robolectric.buildActivity(CustomUnityPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertSame(activity, CustomUnityPlayer.getCurrentActivity())
+        val data = CustomUnityPlayer.getCurrentActivity().intent.data!!
+        assertEquals(match.sign, data.getQueryParameter("sign"))
+        assertEquals(match.port, data.getQueryParameter("port"))
+        assertEquals("1", data.getQueryParameter("versionCode"))
+
+        val game = GameMessageManager()
+        val overResults = mutableListOf<Int>()
+        MessageBus.get(GameMessageManager.OverResultKey, Int::class.java).observeForever { overResults.add(it) }
+        assertTrue(game.updateUserAssets("{\"ticketNum\":7,\"trophyNum\":3,\"goldNum\":250}"))
+        assertFalse(game.updateUserAssets("not json"))
+        game.gameOverWithResult(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val assets = UserAssetsViewModelProvider.getInstance()
+        assertEquals(7, assets.coinLiveData.value)
+        assertEquals(3, assets.goldLiveData.value)
+        assertEquals(250, assets.assetsLiveData.value)
+        assertEquals(7, UserPrefs.getUserTicketNum())
+        assertEquals(listOf(2), overResults)
+
+        // the game decides whether back leaves it
+        game.backPressSwitch(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        game.backPressSwitch(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun installReferrerIsReportedOnce() {
+        login()
+        UserPrefs.setAppInstallReferrerInfo("utm_source=test")
+        MainViewModel().sendCallback(UserPrefs.appInstallReferrerInfo)
+        waitFor { UserPrefs.appInstallReferrerInfo == "-1" }
+    }
+}

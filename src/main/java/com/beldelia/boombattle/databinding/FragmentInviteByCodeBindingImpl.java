@@ -177,7 +177,7 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
 
                 if (viewModel != null) {
                     // read viewModel.inviteState
-                    viewModelInviteState = viewModel.getInviteState();
+                    viewModelInviteState = viewModel.getUnlocked();
                 }
                 // Passing null when there is no view model drops the previous LiveData observer,
                 // so an old model stops triggering rebinds.

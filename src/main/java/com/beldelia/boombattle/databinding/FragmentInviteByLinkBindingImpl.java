@@ -166,7 +166,7 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
 
                 if (viewModel != null) {
                     // read viewModel.inviteState
-                    viewModelInviteState = viewModel.getInviteState();
+                    viewModelInviteState = viewModel.getUnlocked();
                 }
                 // Passing null when there is no view model drops the previous observer, so a
                 // replaced model no longer triggers rebinds.

@@ -22,8 +22,8 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 列表数据
      */
-    val firstList: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val secondList: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val firstList: MutableLiveData<Int?> by lazy { MutableLiveData() }
+    val secondList: MutableLiveData<Int?> by lazy { MutableLiveData() }
 
     /**
      * 用于通知界面的一次性事件

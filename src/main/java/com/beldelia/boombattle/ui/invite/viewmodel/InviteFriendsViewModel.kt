@@ -24,9 +24,9 @@ class InviteFriendsViewModel : BaseViewModel() {
     val rewardInfo: MutableLiveData<Any?> by lazy { MutableLiveData() }
     val limit: MutableLiveData<Any?> by lazy { MutableLiveData() }
     val hint: MutableLiveData<String?> by lazy { MutableLiveData() }
-    val title: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val subtitle: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val tipText: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val title: MutableLiveData<Int?> by lazy { MutableLiveData() }
+    val subtitle: MutableLiveData<Int?> by lazy { MutableLiveData() }
+    val tipText: MutableLiveData<Int?> by lazy { MutableLiveData() }
     val closeEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
     val loading: MutableLiveData<Any?> by lazy { MutableLiveData() }
     val submitResult: MutableLiveData<Any?> by lazy { MutableLiveData() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.beldelia.boombattle.base.viewmodel.SingleLiveEvent
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.ServiceHub
-import unnamed.UserDataProvider
+import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPreferenceStore
 
 class UserViewModel : BaseViewModel() {
@@ -56,12 +56,18 @@ class UserViewModel : BaseViewModel() {
     }
 
     /**
-     * Read once at construction; these fields keep whatever UserDataProvider returned then and are
+     * Read once at construction; these fields keep the app-wide user assets' LiveData and are
      * never reassigned.
      */
-    val avatarLiveData = UserDataProvider.profile().avatar()
-    val nicknameLiveData = UserDataProvider.profile().nickname()
-    val coinLiveData = UserDataProvider.profile().coin()
+    val avatarLiveData = UserAssetsViewModelProvider.getInstance().assetsLiveData
+    val nicknameLiveData = UserAssetsViewModelProvider.getInstance().goldLiveData
+    val coinLiveData = UserAssetsViewModelProvider.getInstance().coinLiveData
+
+    /** The user card (layout_after_login_user_info): name, uid and the three assets. */
+    val nameLiveData get() = balanceLiveData
+    val titleLiveData get() = infoLiveData
+    val rankLiveData get() = avatarLiveData
+    val levelLiveData get() = nicknameLiveData
 
     /**
      * postValue hands the values to the main thread, so observers receive them on a later
@@ -90,18 +96,18 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private object InfoLiveDataFactory: () -> MutableLiveData<Any> {
-        override fun invoke() = MutableLiveData<Any>()
+    private object InfoLiveDataFactory: () -> MutableLiveData<Int> {
+        override fun invoke() = MutableLiveData<Int>()
     }
-    private object BalanceLiveDataFactory: () -> MutableLiveData<Any> {
-        override fun invoke() = MutableLiveData<Any>()
+    private object BalanceLiveDataFactory: () -> MutableLiveData<String> {
+        override fun invoke() = MutableLiveData<String>()
     }
     
-    private object GoldLiveDataFactory: () -> MutableLiveData<Any> {
-        override fun invoke() = MutableLiveData<Any>()
+    private object GoldLiveDataFactory: () -> MutableLiveData<Int> {
+        override fun invoke() = MutableLiveData<Int>()
     }
-    private object RecordLiveDataFactory: () -> MutableLiveData<Any> {
-        override fun invoke() = MutableLiveData<Any>()
+    private object RecordLiveDataFactory: () -> MutableLiveData<Int> {
+        override fun invoke() = MutableLiveData<Int>()
     }
     /**
      * Unit is only a signal; observers react to the emission, not its value.

@@ -10,4 +10,8 @@ data class GameListBean(
     var gameCate: Int = 3
 ) : BaseMultiBean() {
 
+    /** A home list row of this type (1 normal games, 2 gold field). */
+    constructor(itemType: Int) : this() {
+        mType = itemType
+    }
 }

@@ -7,5 +7,5 @@ open class BaseMultiBean(var mType: Int = 0) : MultiTypeItem {
     /**
      * Reads mType on every call, so reassigning it changes the reported item type.
      */
-    override fun getItemType() = mType
+    override val itemType get() = mType
 }

@@ -178,7 +178,7 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>
     private fun refreshNormalList(frameView: VeilRecyclerFrameView, adapter: HomeListAdapter, gameItems: List<GameListItemBean>) {
         // 隐藏骨架屏
         frameView.unVeil()
-        adapter.normalAdapter.setNewData(gameItems)
+        adapter.normalAdapter.setNewData(gameItems.toMutableList())
         // 移除骨架屏的视图
         if (frameView.veiledRecyclerView.childCount > 0) {
             // The skeleton list is emptied and then detached, so it no longer takes layout space
@@ -194,7 +194,7 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>
     private fun refreshGoldFieldList(frameView: VeilRecyclerFrameView, adapter: HomeListAdapter, gameItems: List<GameListItemBean>) {
         // 隐藏骨架屏
         frameView.unVeil()
-        adapter.goldFieldAdapter.setNewData(gameItems)
+        adapter.goldFieldAdapter.setNewData(gameItems.toMutableList())
         // 移除骨架屏的视图
         if (frameView.veiledRecyclerView.childCount > 0) {
             frameView.veiledRecyclerView.removeAllViews()

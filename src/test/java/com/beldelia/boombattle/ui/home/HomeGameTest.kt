@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.base.bean.game.GameInfoBean
 import com.beldelia.boombattle.base.bean.game.GameParamsBean
+import com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding
 import com.beldelia.boombattle.ui.game.dialog.GameUpdateDialog
 import com.beldelia.boombattle.ui.home.adapter.BaseGameListAdapter
 import com.beldelia.boombattle.ui.home.adapter.GameGoldFieldAdapter
@@ -103,7 +105,8 @@ class HomeGameTest {
         recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     @Test
-    fun homeListsLoadBothGameKinds() {
+    fun homeListsLoadBothGameKindsUnderTheAssetsHeader() {
+        login()
         val (normal, gold) = loadLists()
         assertEquals(listOf("Bomb Rush", "Blast Arena", "Fuse Duel"), normal.data.map { it.gameName })
         assertEquals(listOf("Gold Blast", "Gold Rush"), gold.data.map { it.gameName })
@@ -111,6 +114,14 @@ class HomeGameTest {
         assertEquals("Gold Blast", row.findViewById<TextView>(R.id.tv_game_title).text)
         // battles not unlocked yet: the row offers the unlock instead of its cost
         assertTrue(row.findViewById<android.view.View>(R.id.rl_login_new).isShown)
+        // the header shows the signed-in user's tickets, trophies and gold
+        val activity = normal.recyclerView.context as AppCompatActivity
+        val header = DataBindingUtil.inflate<LayoutHeaderInfoBinding>(activity.layoutInflater, R.layout.layout_header_info, null, false)
+        header.lifecycleOwner = activity
+        header.setAssetsViewModel(UserAssetsViewModelProvider.getInstance())
+        shadowOf(Looper.getMainLooper()).idle()
+        header.executePendingBindings()
+        assertEquals(listOf("5", "0", "1000"), listOf(header.levelLabel, header.goldText, header.diamondText).map { it.text.toString() })
     }
 
     private fun pickAndDownload(gameId: Int, position: Int) {

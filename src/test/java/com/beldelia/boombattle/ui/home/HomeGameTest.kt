@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
+import com.beldelia.boombattle.base.bean.download.DownloadProgressBean
 import com.beldelia.boombattle.base.bean.game.GameInfoBean
 import com.beldelia.boombattle.base.bean.game.GameParamsBean
 import com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding
@@ -101,8 +102,11 @@ class HomeGameTest {
         return normal to gold
     }
 
-    private fun BaseGameListAdapter.clickRow(position: Int) =
+    private fun BaseGameListAdapter.clickRow(position: Int) {
+        recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
         recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
     fun homeListsLoadBothGameKindsUnderTheAssetsHeader() {
@@ -124,7 +128,8 @@ class HomeGameTest {
         assertEquals(listOf("5", "0", "1000"), listOf(header.levelLabel, header.goldText, header.diamondText).map { it.text.toString() })
     }
 
-    private fun pickAndDownload(gameId: Int, position: Int) {
+    /** Picks a game in the list; its resources are ready. Returns the progress shown meanwhile. */
+    private fun pickGame(gameId: Int, position: Int): List<DownloadProgressBean> {
         val (normal, _) = loadLists()
         val progress = emissions(shared.liveDataTwo)
         val done = emissions(shared.liveDataThree)
@@ -134,27 +139,37 @@ class HomeGameTest {
         assertEquals(GameDownloader.gameDir(gameId), dir)
         assertTrue(File(dir, "game_$gameId/game.json").readText().contains("\"gameId\":$gameId"))
         assertEquals(normal.data[position].resourceVersion, UserPrefs.getVersion(gameId))
-        assertTrue(progress.all { it.gameId == gameId } && progress.maxOf { it.progress } >= 100)
-        assertFalse(GameDownloader.isDownloading(gameId))
+        assertFalse(GameDownloader.isDownloading(gameId) || GameDownloader.isInstalled(gameId))
+        assertTrue(progress.all { it.gameId == gameId })
+        return progress
     }
 
     @Test
-    fun pickedGameDownloadsItsZipInRanges() = pickAndDownload(1, 0)
+    fun pickedGameDownloadsItsZipInRanges() {
+        assertTrue(pickGame(2, 1).maxOf { it.progress } >= 100)
+        assertTrue(File(GameDownloader.gameDir(2).path + ".zip").exists())
+    }
 
     @Test
     fun pickedGameDownloadsWholeWhenTheServerHasNoRanges() {
         server.state.ranges = false
-        pickAndDownload(2, 1)
+        assertTrue(pickGame(3, 2).maxOf { it.progress } >= 100)
+    }
+
+    @Test
+    fun builtInGameInstallsFromTheAppInsteadOfDownloading() {
+        pickGame(1, 0)
+        assertFalse(File(GameDownloader.gameDir(1).path + ".zip").exists())
     }
 
     @Test
     fun downloadOfAnUnknownResourceFails() {
         loadLists()
         val failed = emissions(shared.liveDataOne)
-        shared.liveDataSeven.postValue(GameInfoBean(gameId = 3, resources = "game_3", resourceVersion = 99))
-        waitFor { failed.contains(3) }
-        assertEquals("", UserPrefs.getPath(3))
-        assertFalse(GameDownloader.isDownloading(3))
+        shared.liveDataSeven.postValue(GameInfoBean(gameId = 12, resources = "game_12", resourceVersion = 99))
+        waitFor { failed.contains(12) }
+        assertEquals("", UserPrefs.getPath(12))
+        assertFalse(GameDownloader.isDownloading(12))
     }
 
     @Test

@@ -11,7 +11,7 @@ data class LoginBean(
     // reLogin : 重新拉取登录
     val reLogin: Boolean = false,
     // 需要更新
-    val needUpdate: Boolean = false,
+    var needUpdate: Boolean = false,
     // 强制更新
     val updateForce: Boolean = false,
     // 更新 url

@@ -104,7 +104,7 @@ class DownloadCallback(
 ) : kotlinx.coroutines.flow.FlowCollector<ProgressState> {
     override suspend fun emit(value: ProgressState) {
         DownloadGameResourceProgress(task, gameId)(value)
-        if (!task.isFinished()) return
+        if (!DownloadTask.isEnd(task, value)) return
         val dir = GameDownloader.gameDir(gameId).path
         if (task.currentState() === com.beldelia.boombattle.http.downloadx.core.DownloadState.Succeed &&
             GameDownloader.unzip(file, dir, true, gameId)

@@ -3,19 +3,19 @@ package com.beldelia.boombattle.ui.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.widget.LinearLayout
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.base.bean.download.DownloadProgressBean
 import com.beldelia.boombattle.base.bean.game.GameInfoBean
 import com.beldelia.boombattle.base.bean.game.GameParamsBean
-import com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding
+import com.beldelia.boombattle.databinding.FragmentHomeBinding
 import com.beldelia.boombattle.ui.game.dialog.GameUpdateDialog
 import com.beldelia.boombattle.ui.home.adapter.BaseGameListAdapter
 import com.beldelia.boombattle.ui.home.adapter.GameGoldFieldAdapter
@@ -80,26 +80,30 @@ class HomeGameTest {
         waitFor { vm.loginLiveData.value != null }
     }
 
-    /** Both lists as the home tab loads them, shown in their adapters. */
-    private fun loadLists(): Pair<GameListNormalAdapter, GameGoldFieldAdapter> {
+    private class Home(val view: FragmentHomeBinding, val vm: HomeViewModel, val normal: GameListNormalAdapter, val gold: GameGoldFieldAdapter)
+
+    /** The home tab's view with both lists as it loads them, in their adapters, under the assets header and action bar. */
+    private fun loadHome(): Home {
         val vm = HomeViewModel()
         vm.loadAllPages()
         waitFor { vm.firstPageData.value != null && vm.secondPageData.value != null }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val normal = GameListNormalAdapter()
-        val gold = GameGoldFieldAdapter()
-        val lists = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        listOf(normal, gold).forEach { adapter ->
-            lists.addView(RecyclerView(activity).apply {
-                layoutManager = LinearLayoutManager(activity)
-                this.adapter = adapter
-            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
-        activity.setContentView(lists)
-        normal.setList(vm.firstPageData.value!!.gameList)
-        gold.setList(vm.secondPageData.value!!.gameList)
+        val view = FragmentHomeBinding.inflate(activity.layoutInflater)
+        activity.setContentView(view.root)
+        view.lifecycleOwner = activity
+        view.userAssets = UserAssetsViewModelProvider.getInstance()
+        view.actionBar.lifecycleOwner = activity
+        view.actionBar.viewModel = vm
+        val home = Home(view, vm, GameListNormalAdapter(), GameGoldFieldAdapter())
+        view.rankList.layoutManager = GridLayoutManager(activity, 2)
+        view.rankList.adapter = home.normal
+        view.friendList.layoutManager = LinearLayoutManager(activity)
+        view.friendList.adapter = home.gold
+        home.normal.setList(vm.firstPageData.value!!.gameList)
+        home.gold.setList(vm.secondPageData.value!!.gameList)
         shadowOf(Looper.getMainLooper()).idle()
-        return normal to gold
+        view.executePendingBindings()
+        return home
     }
 
     private fun BaseGameListAdapter.clickRow(position: Int) {
@@ -109,28 +113,30 @@ class HomeGameTest {
     }
 
     @Test
-    fun homeListsLoadBothGameKindsUnderTheAssetsHeader() {
+    fun homeListsLoadBothGameKindsUnderTheAssetsHeaderAndActionBar() {
         login()
-        val (normal, gold) = loadLists()
-        assertEquals(listOf("Bomb Rush", "Blast Arena", "Fuse Duel"), normal.data.map { it.gameName })
-        assertEquals(listOf("Gold Blast", "Gold Rush"), gold.data.map { it.gameName })
-        val row = gold.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val home = loadHome()
+        assertEquals(listOf("Bomb Rush", "Blast Arena", "Fuse Duel"), home.normal.data.map { it.gameName })
+        assertEquals(listOf("Gold Blast", "Gold Rush"), home.gold.data.map { it.gameName })
+        val row = home.gold.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Gold Blast", row.findViewById<TextView>(R.id.tv_game_title).text)
         // battles not unlocked yet: the row offers the unlock instead of its cost
-        assertTrue(row.findViewById<android.view.View>(R.id.rl_login_new).isShown)
+        assertTrue(row.findViewById<View>(R.id.rl_login_new).isShown)
         // the header shows the signed-in user's tickets, trophies and gold
-        val activity = normal.recyclerView.context as AppCompatActivity
-        val header = DataBindingUtil.inflate<LayoutHeaderInfoBinding>(activity.layoutInflater, R.layout.layout_header_info, null, false)
-        header.lifecycleOwner = activity
-        header.setAssetsViewModel(UserAssetsViewModelProvider.getInstance())
-        shadowOf(Looper.getMainLooper()).idle()
-        header.executePendingBindings()
+        val header = home.view.headerInfo
         assertEquals(listOf("5", "0", "1000"), listOf(header.levelLabel, header.goldText, header.diamondText).map { it.text.toString() })
+        // the action bar: its counts, and its three buttons (invite, lucky draw, chest)
+        assertEquals(App.instance.getString(R.string.un_join_str), home.view.actionBar.primaryText.text)
+        val events = listOf(home.vm.loadEvent, home.vm.retryEvent, home.vm.finishEvent).map { emissions(it) }
+        val chest = (home.view.actionBar.root.findViewById<View>(R.id.thirdTitleText).parent as ViewGroup).getChildAt(0)
+        listOf(home.view.actionBar.primaryText.parent as View, home.view.actionBar.secondaryText.parent as View, chest).forEach { it.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 1, 1), events.map { it.size })
     }
 
     /** Picks a game in the list; its resources are ready. Returns the progress shown meanwhile. */
     private fun pickGame(gameId: Int, position: Int): List<DownloadProgressBean> {
-        val (normal, _) = loadLists()
+        val normal = loadHome().normal
         val progress = emissions(shared.liveDataTwo)
         val done = emissions(shared.liveDataThree)
         normal.clickRow(position)
@@ -164,12 +170,12 @@ class HomeGameTest {
 
     @Test
     fun downloadOfAnUnknownResourceFails() {
-        loadLists()
+        loadHome()
         val failed = emissions(shared.liveDataOne)
         shared.liveDataSeven.postValue(GameInfoBean(gameId = 12, resources = "game_12", resourceVersion = 99))
-        waitFor { failed.contains(12) }
+        // both lists react to the event; whichever started a download, each ends failed
+        waitFor { failed.contains(12) && !GameDownloader.isDownloading(12) }
         assertEquals("", UserPrefs.getPath(12))
-        assertFalse(GameDownloader.isDownloading(12))
     }
 
     @Test

@@ -23,8 +23,16 @@ open class BaseErrorState : BaseDownLoadState() {
     override fun isDone() = true
 }
 
-/** Bytes written of the total (-1 when the server gives no length, as for a chunked body). */
-class ProgressState(var downloadSize: Long = 0L, var totalSize: Long = 0L, var isChunked: Boolean = false) {
+/**
+ * Bytes written of the total (-1 when the server gives no length, as for a chunked body); isEnd: the
+ * task had already ended when these were read, so they are its last.
+ */
+class ProgressState(
+    var downloadSize: Long = 0L,
+    var totalSize: Long = 0L,
+    var isChunked: Boolean = false,
+    val isEnd: Boolean = false,
+) {
     fun percent(): Double = if (totalSize > 0) downloadSize * 100.0 / totalSize else 0.0
 
     fun percentText() = "%.2f%%".format(percent())

@@ -39,11 +39,16 @@ class DownloadTask(val scope: CoroutineScope, private val param: DownloadParam, 
 
     fun currentState() = state
 
-    suspend fun currentProgress(): ProgressState = downloader?.execute() as? ProgressState ?: ProgressState()
+    suspend fun currentProgress(): ProgressState {
+        val ended = state.isDone()
+        val sizes = downloader?.execute() as? ProgressState ?: ProgressState()
+        return ProgressState(sizes.downloadSize, sizes.totalSize, sizes.isChunked, ended)
+    }
 
     fun isActive() = state === DownloadState.Waiting || state === DownloadState.Downloading
 
-    fun isFinished() = state.isDone()
+    /** Stopped by hand: it ends without a last progress. */
+    fun isFinished() = state === DownloadState.Stopped
 
     fun enqueue() {
         state = DownloadState.Waiting
@@ -80,7 +85,7 @@ class DownloadTask(val scope: CoroutineScope, private val param: DownloadParam, 
         fun stateOf(task: DownloadTask) = task.state
 
         @JvmStatic
-        fun isEnd(task: DownloadTask, progress: ProgressState) = task.state.isDone()
+        fun isEnd(task: DownloadTask, progress: ProgressState) = progress.isEnd
 
         @JvmStatic
         suspend fun notifyStarted(task: DownloadTask) = task.notifyStarted()

@@ -18,14 +18,14 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
          if (responseCode != 1) {
             if (responseCode != 2) {
                if (responseCode == 4) {
-                  AppLog.log("InstallReferrerResponse  --->  PERMISSION_ERROR ");
+                  LogUtils.log("InstallReferrerResponse  --->  PERMISSION_ERROR ");
                }
 
             } else {
-               AppLog.log("InstallReferrerResponse  --->  FEATURE_NOT_SUPPORTED    --> API not available on the current Play Store app. ");
+               LogUtils.log("InstallReferrerResponse  --->  FEATURE_NOT_SUPPORTED    --> API not available on the current Play Store app. ");
             }
          } else {
-            AppLog.log("InstallReferrerResponse  --->  SERVICE_UNAVAILABLE --> Connection couldn't be established.");
+            LogUtils.log("InstallReferrerResponse  --->  SERVICE_UNAVAILABLE --> Connection couldn't be established.");
          }
       } else {
          InstallReferrerHelper.accessReadReferrer(this.owner);

@@ -6,9 +6,9 @@ import com.gl.baselibrary.base.application.BaseApplication
 
 /** The app's key/value store on one SharedPreferences file; objects are kept as JSON. */
 object PrefsStore {
-    private val prefs: SharedPreferences by lazy {
-        BaseApplication.instance.getSharedPreferences("boombattle_prefs", Context.MODE_PRIVATE)
-    }
+    /** Asked of the current Application each time (the platform caches it), never held from an earlier one. */
+    private val prefs: SharedPreferences
+        get() = BaseApplication.instance.getSharedPreferences("boombattle_prefs", Context.MODE_PRIVATE)
 
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
 

@@ -23,7 +23,7 @@ class AuthDeviceManager : ViewModelStoreOwner {
             AuthDeviceManager()
         }
 
-        fun getInstance() = instance
+        fun getInstanceLazy() = instance
     }
 
     private var viewModelStoreField: ViewModelStore? = null
@@ -32,9 +32,10 @@ class AuthDeviceManager : ViewModelStoreOwner {
         get() = viewModelStoreField ?: ViewModelStore().also { viewModelStoreField = it }
 
     /**
-     * The factory is used only when the store does not yet hold an AuthDeviceViewModel.
+     * The factory is used only when the store does not yet hold an AuthDeviceViewModel. A new lazy
+     * on each read, so a call after the store was cleared gets a new view model, not the cleared one.
      */
-    private val viewModelLazy = ViewModelLazy(
+    private val viewModelLazy get() = ViewModelLazy(
         AuthDeviceViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = { VMFactory() }

@@ -89,7 +89,7 @@ class UpdateDialog : BaseDialogFragment() {
     }
 
     private fun bindClickListeners() = binding.run {
-        updateButton.setOnClickListener {
+        btnUpdate.setOnClickListener {
             if (url == null) {
                 ToastUtils.show(getString(R.string.common_server_error))
                 return@setOnClickListener
@@ -102,7 +102,7 @@ class UpdateDialog : BaseDialogFragment() {
             }
             requireContext().startActivity(launchBrowser)
         }
-        mUpdateLaterTv.setOnClickListener {
+        txtUpdate.setOnClickListener {
             dismiss()
         }
     }
@@ -117,7 +117,7 @@ class UpdateDialog : BaseDialogFragment() {
 
     private fun hideLaterIfForce() {
         if (isForce == true) {
-            setViewGone(binding.mUpdateLaterTv)
+            setViewGone(binding.txtUpdate)
         }
     }
 

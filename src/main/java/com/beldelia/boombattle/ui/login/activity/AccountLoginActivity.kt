@@ -47,47 +47,47 @@ class AccountLoginActivity : BaseActivity() {
         }
     }
 
-    private fun updateSubmitState(){
+    fun updateSubmitState(){
         // The button only looks enabled when both fields hold text. The click handler re-checks
         // each field, so this state is visual only.
-        binding.loginButton.isSelected = !binding.mAccountEt.text.isNullOrEmpty() && !binding.mPasswordEt.text.isNullOrEmpty()
+        binding.loginButton.isSelected = !binding.loginEditText.text.isNullOrEmpty() && !binding.passwordEditText.text.isNullOrEmpty()
     }
 
     private fun bindListeners() {
         binding.loginButton.setOnClickListener {
             // The account is checked before the password, so an empty form shows only the
             // missing-account toast.
-            if(binding.mAccountEt.text.isNullOrEmpty()){
+            if(binding.loginEditText.text.isNullOrEmpty()){
                 val message = getString(R.string.login_input_no_account)
                 ToastUtils.showToast(message)
                 return@setOnClickListener
             }
-            if(binding.mPasswordEt.text.isNullOrEmpty()){
+            if(binding.passwordEditText.text.isNullOrEmpty()){
                 val message = getString(R.string.login_input_no_password)
                 ToastUtils.showToast(message)
                 return@setOnClickListener
             }
             // Stays selected until onLoginResult or onLoginError clears it.
             binding.loadingAnimation.isSelected = true
-            mViewModel.login(binding.mAccountEt.text.toString(), 4, binding.mPasswordEt.text.toString(), null, null)
+            mViewModel.login(binding.loginEditText.text.toString(), 4, binding.passwordEditText.text.toString(), null, null)
         }
-        binding.mAccountEt.addTextChangedListener(AccountTextWatcher(this))
-        binding.mPasswordEt.addTextChangedListener(PasswordTextWatcher(this))
-        binding.header.backButton.setOnClickListener {
+        binding.loginEditText.addTextChangedListener(AccountTextWatcher(this))
+        binding.passwordEditText.addTextChangedListener(PasswordTextWatcher(this))
+        binding.header.icon.setOnClickListener {
             finish()
         }
         binding.logoImage.setOnClickListener {
             // Changing the transformation method can move the caret, so its position is saved here
             // and restored below.
-            val selectionStart = binding.mPasswordEt.selectionStart
+            val selectionStart = binding.passwordEditText.selectionStart
             // A selected logo means the password is shown as plain text.
             it.isSelected = !it.isSelected
             if(it.isSelected){
-                binding.mPasswordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.passwordEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }else{
-                binding.mPasswordEt.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.passwordEditText.transformationMethod = PasswordTransformationMethod.getInstance()
             }
-            binding.mPasswordEt.setSelection(selectionStart)
+            binding.passwordEditText.setSelection(selectionStart)
         }
     }
 
@@ -105,7 +105,7 @@ class AccountLoginActivity : BaseActivity() {
         finish()
     }
 
-    private fun onLoginError(status: SubmitState) {
+    private fun onLoginError(status: SubmitState?) {
        // The status is not used. Only the loading indicator is reset, and no message is shown.
        binding.loadingAnimation.isSelected = false
     }

@@ -30,7 +30,6 @@ import unnamed.UserPreferenceStore
 import unnamed.loadAvatar
 import unnamed.loadImage
 import unnamed.loadLocalImage
-import unnamed.mi
 
 class CreateAccountActivity : BaseActivity() {
 
@@ -55,9 +54,9 @@ class CreateAccountActivity : BaseActivity() {
 
     private var avatarBitmap: Bitmap? = null
 
-    private fun updateSubmitState(){
+    fun updateSubmitState(){
         // Submit looks enabled only with a name, a gender of 0, 1 or 2, and a non-empty date text.
-        binding.submitButton.isSelected = !binding.mEditNameEt.text.isNullOrEmpty() &&
+        binding.submitButton.isSelected = !binding.inputEditText.text.isNullOrEmpty() &&
                 (gender == 1 || gender == 2 || gender == 0) && !binding.titleText.text.isNullOrEmpty()
     }
 
@@ -81,7 +80,7 @@ class CreateAccountActivity : BaseActivity() {
                 // uploaded.
                 updateSubmitState()
                 if(it.isNotEmpty()){
-                    binding.mUserIcon.loadImage(it[0].cutPath)
+                    binding.avatarImage.loadImage(it[0].cutPath)
                     // Stays selected while the upload runs. The upload success or error handler
                     // clears it.
                     binding.successAnimation.isSelected = true
@@ -89,7 +88,7 @@ class CreateAccountActivity : BaseActivity() {
                 }
             }
         }
-        binding.mEditNameEt.addTextChangedListener(NameTextWatcher(this))
+        binding.inputEditText.addTextChangedListener(NameTextWatcher(this))
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 // First maps to 1, third to 2 and second to 0. This mapping must match the one
@@ -116,7 +115,7 @@ class CreateAccountActivity : BaseActivity() {
 
     private fun setFormEnabled(enabled: Boolean) {
         binding.container.isClickable = enabled
-        binding.mEditNameEt.isEnabled = enabled
+        binding.inputEditText.isEnabled = enabled
         binding.titleText.isClickable = enabled
         binding.radioGroup.isClickable = enabled
         // Submit's selected state follows the enabled flag, not the field contents.
@@ -146,20 +145,20 @@ class CreateAccountActivity : BaseActivity() {
         if (inputWord.isNullOrEmpty()) {
             val name : String? = userName
             if(name != null){
-                bind.mEditNameEt.setText(name)
+                bind.inputEditText.setText(name)
             }
         } else {
-            bind.mEditNameEt.setText(inputWord)
+            bind.inputEditText.setText(inputWord)
         }
         val url = avatarUrl
         if(url != null){
             // The callback may get a null or non-existent file, and then only the log runs. The
             // local image load is posted to the main thread, whichever thread calls back.
-            bind.mUserIcon.loadAvatar(url) {
+            bind.avatarImage.loadAvatar(url) {
                 if(it != null && it.exists()){
                     mViewModel.uploadAvatar(it.absolutePath)
                     runOnUiThread {
-                        bind.mUserIcon.loadLocalImage(it.absolutePath)
+                        bind.avatarImage.loadLocalImage(it.absolutePath)
                     }
                 }
                 AppLog.log("avatar -> ${it?.absolutePath}")
@@ -194,19 +193,19 @@ class CreateAccountActivity : BaseActivity() {
             onAvatarUploadSuccess(it)
 
         }
-        mViewModel.getUploadErrorLiveData().observe(this) {
+        mViewModel.uploadErrorLiveData.observe(this) {
             onAvatarUploadError(it)
         }
-        mViewModel.getSaveResultLiveData().observe(this) {
+        mViewModel.saveResultLiveData.observe(this) {
             onSubmitSuccess(it)
         }
-        mViewModel.getSaveErrorLiveData().observe(this) {
+        mViewModel.saveErrorLiveData.observe(this) {
             onSubmitError(it)
         }
     }
 
     private fun onAvatarUploadSuccess(bean: UploadFilesBean) {
-        val path = mi.u(bean.paths) as String?
+        val path = bean.paths.firstOrNull()
         if (path == null || path.isEmpty()) {
             return
         }
@@ -216,7 +215,7 @@ class CreateAccountActivity : BaseActivity() {
                 // relies on them to restore the previous avatar.
                 avatarPath = path
                 avatarBitmap = resource
-                binding.mUserIcon.setImageBitmap(resource)
+                binding.avatarImage.setImageBitmap(resource)
                 binding.successAnimation.isSelected = false
                 return false
             }
@@ -232,9 +231,9 @@ class CreateAccountActivity : BaseActivity() {
         // The default icon is shown only when no earlier avatar is held. Otherwise the last bitmap
         // is shown again.
         if((avatarPath == null || avatarPath!!.isEmpty()) && avatarBitmap == null ){
-            binding.mUserIcon.setImageResource(R.drawable.ic_nav_default)
+            binding.avatarImage.setImageResource(R.drawable.ic_nav_default)
         }else{
-            binding.mUserIcon.setImageBitmap(avatarBitmap)
+            binding.avatarImage.setImageBitmap(avatarBitmap)
         }
         val message = getString(R.string.create_user_avatar_error)
         ToastUtils.showToast(message)
@@ -282,5 +281,12 @@ class CreateAccountActivity : BaseActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             context.startActivity(intent)
         }
+
+        // The form's state, for CreateAccountClickListener.
+        @JvmStatic fun getGenderOf(activity: CreateAccountActivity) = activity.gender
+        @JvmStatic fun getBindingOf(activity: CreateAccountActivity) = activity.binding
+        @JvmStatic fun setFormEnabledOf(activity: CreateAccountActivity, enabled: Boolean) = activity.setFormEnabled(enabled)
+        @JvmStatic fun getViewModelOf(activity: CreateAccountActivity) = activity.mViewModel
+        @JvmStatic fun getAvatarPathOf(activity: CreateAccountActivity) = activity.avatarPath
     }
 }

@@ -47,11 +47,11 @@ class LoginActivity : BaseActivity() {
 
     private val binding: ActivityLoginBinding by ActivityViewBindingDelegate(ActivityLoginBinding::class.java, this)
 
-    private lateinit var googleSignInClient: GoogleSignInClient
-    private lateinit var mFBCallbackManager: CallbackManager
+    lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var mFBCallbackManager: CallbackManager
     private lateinit var mViewModel: LoginViewModel
 
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
             onGoogleSignInResult(res)
         }

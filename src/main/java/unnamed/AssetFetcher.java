@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,7 @@ import com.bumptech.glide.load.DataSource;
 
 import java.io.IOException;
 
-public abstract class AssetFetcher implements Fetcher {
+public abstract class AssetFetcher implements DataFetcher<Object> {
    public final AssetManager assets;
    public final String assetPath;
    public Object data;
@@ -46,7 +48,7 @@ public abstract class AssetFetcher implements Fetcher {
    public abstract Object openData(AssetManager assets, String path) throws IOException;
 
    @Override
-   public void loadData(@NonNull com.bumptech.glide.c priority, @NonNull FetchCallback callback) {
+   public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Object> callback) {
       try {
          Object opened = this.openData(this.assets, this.assetPath);
          this.data = opened;

@@ -1,18 +1,21 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 import java.io.IOException;
 import java.net.ProtocolException;
 
 import javax.annotation.Nullable;
 
-public final class ContentLengthSource extends ForwardingByteSource {
+public final class ContentLengthSource extends ForwardingSource {
    public boolean closed;
    public boolean completed;
    public final long contentLength;
    public long bytesRead;
    public final ResponseExchange call;
 
-   public ContentLengthSource(ResponseExchange call, ByteSource delegate, long contentLength) {
+   public ContentLengthSource(ResponseExchange call, Source delegate, long contentLength) {
       super(delegate);
       this.call = call;
       this.contentLength = contentLength;
@@ -23,7 +26,7 @@ public final class ContentLengthSource extends ForwardingByteSource {
    }
 
    @Override
-   public long read(SegmentBuffer sink, long byteCount) {
+   public long read(Buffer sink, long byteCount) {
       try {
          if (this.closed) {
             throw new IllegalStateException("closed");

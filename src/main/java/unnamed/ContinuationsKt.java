@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public abstract class ContinuationsKt {
 
     /**
@@ -24,14 +32,14 @@ public abstract class ContinuationsKt {
         Continuation continuation;
         Intrinsics.checkNotNullParameter(function, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation probeCompletion = DebugProbes.probeCoroutineCreated(completion);
+        Continuation probeCompletion = DebugProbesKt.probeCoroutineCreated(completion);
         // A SuspendLambda builds its own continuation. Other functions are wrapped, with a
         // separate wrapper when the context is EmptyContext.
         if (function instanceof SuspendLambda) {
             continuation = ((SuspendLambda) function).create(receiver, probeCompletion);
         } else {
             CoroutineContext context = probeCompletion.getContext();
-            if (context == EmptyContext.INSTANCE) {
+            if (context == EmptyCoroutineContext.INSTANCE) {
                 continuation = new RestrictedContinuation(probeCompletion, function, receiver);
             } else {
                 continuation = new ContextContinuation(probeCompletion, context, function, receiver);

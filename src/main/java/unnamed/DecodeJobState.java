@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Trace;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+
 /** Holds what is needed for a deferred write to the disk cache during a decode job. */
 public class DecodeJobState {
   public CacheKey key;

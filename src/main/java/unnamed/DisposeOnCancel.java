@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class DisposeOnCancel extends CancelHandler {
     public final DisposableHandle handle;
 

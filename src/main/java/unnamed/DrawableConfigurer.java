@@ -9,7 +9,7 @@ public final class DrawableConfigurer extends Lambda implements ImageCallback {
     * Copies the captured corner radius and the config's colour onto the builder.
     */
    public final void configure(DrawableBuilder configDrawable) {
-      tn0.e(configDrawable, "$this$configDrawable");
+      Intrinsics.e(configDrawable, "$this$configDrawable");
       configDrawable.setCornerRadius(this.cornerRadius);
       configDrawable.setColor(this.config.getColor());
    }

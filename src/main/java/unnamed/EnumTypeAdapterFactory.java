@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 public final class EnumTypeAdapterFactory implements SerializerFactory {
    @Override
-   public Serializer create(JsonMapper mapper, TypeRef type) {
+   public Serializer create(Gson mapper, TypeToken type) {
       Class enumClass = Enum.class;
       Class rawType = type.getRawType();
       Class target;

@@ -1,37 +1,42 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element that carries a throwable. Every instance reports the same shared KEY, so all of
  * them look up under one key.
  */
-public final class ErrorContextElement implements ContextElement {
+public final class ErrorContextElement implements Element {
    public static final ErrorContextKey KEY = new ErrorContextKey(null);
    public final Throwable throwable;
-   public final ContextKey key;
+   public final Key key;
 
    @Override
-   public Object fold(final Object initial, final SuspendFunction operation) {
-      return ContextDefaults.fold(this, initial, operation);
+   public Object fold(final Object initial, final Function2 operation) {
+      return Element.DefaultImpls.fold(this, initial, operation);
    }
 
    @Override
-   public ContextElement get(final ContextKey key) {
-      return ContextDefaults.get(this, key);
+   public Element get(final Key key) {
+      return Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public ContextKey getKey() {
+   public Key getKey() {
       return this.key;
    }
 
    @Override
-   public ContextSet minusKey(final ContextKey key) {
-      return ContextDefaults.minusKey(this, key);
+   public CoroutineContext minusKey(final Key key) {
+      return Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public ContextSet plus(final ContextSet context) {
-      return ContextDefaults.plus(this, context);
+   public CoroutineContext plus(final CoroutineContext context) {
+      return Element.DefaultImpls.plus(this, context);
    }
 
    public ErrorContextElement(final Throwable throwable) {

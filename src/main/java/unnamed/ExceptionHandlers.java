@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.List;
 import java.util.ServiceLoader;
 
@@ -11,7 +13,7 @@ public abstract class ExceptionHandlers {
      * Loaded once at class initialisation through ServiceLoader, using the handler interface's own
      * class loader; the list is fixed for the life of the class.
      */
-    public static final List handlers = CollectionUtils.toList(IteratorUtils.asList(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
+    public static final List handlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
     // Hands the exception to every registered handler, then to the current thread's uncaught exception handler.
     public final static void dispatchException(CoroutineContext context, Throwable exception) {
@@ -20,7 +22,7 @@ public abstract class ExceptionHandlers {
                 handler.handleException(context, exception);
             } catch (Throwable cause) {
                 Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, ExceptionUtils.combine(exception, cause));
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, CoroutineExceptionHandlerKt.handlerException(exception, cause));
             }
         }
         // Runs after all handlers, so the thread handler always sees the original exception

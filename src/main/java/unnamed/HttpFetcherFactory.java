@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
+import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class HttpFetcherFactory implements DataFetcherFactory {
+public class HttpFetcherFactory implements LottieNetworkFetcher {
     @NonNull
     @Override
-    public hy0 fetch(@NonNull String url) throws IOException {
+    public LottieFetchResult fetchSync(@NonNull String url) throws IOException {
         URL u = new URL(url);
 
         HttpURLConnection connection = (HttpURLConnection) u.openConnection();
         connection.setRequestMethod("GET");
         connection.connect();
-        return new HttpDataFetcher(connection);
+        return new DefaultLottieFetchResult(connection);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.GlideModule;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 public abstract class ImageLoaderModule implements GlideModule {
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.a glide, @NonNull ComponentRegistry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     }
 }

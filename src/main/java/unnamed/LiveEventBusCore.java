@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jeremyliao.liveeventbus.core.Config;
 import android.app.Application;
 import android.content.IntentFilter;
 
@@ -64,14 +65,14 @@ public final class LiveEventBusCore {
 
     public synchronized EventObservable getChannel(String key, Class type) {
         if (!this.channels.containsKey(key)) {
-            this.channels.put(key, new EventChannel(this, key));
+            this.channels.put(key, new ChannelProxy(this, key));
         }
         return (EventObservable) this.channels.get(key);
     }
 
     public LiveEventBusCore() {
         super();
-        new BusConfig();
+        new Config();
         this.registered = false;
         new BusConsole(this);
         this.channels = (Map) (new HashMap());

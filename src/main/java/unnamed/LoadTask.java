@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -23,7 +25,7 @@ public class LoadTask implements Callable {
    }
 
    @Override
-   public ResourceResult call() {
+   public LottieResult call() {
       // The weak reference may already be cleared. The fallback context is then used, so the load
       // always has a context if the fallback is non-null.
       Context context = (Context) this.contextRef.get();
@@ -31,7 +33,7 @@ public class LoadTask implements Callable {
          context = this.fallbackContext;
       }
 
-      return ResourceLoader.load(context, this.resourceId, this.resourceName);
+      return LottieCompositionFactory.fromRawResSync(context, this.resourceId, this.resourceName);
    }
 
 }

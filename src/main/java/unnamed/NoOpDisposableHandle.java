@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpDisposableHandle implements DisposeHandle, ChildJobHandle {
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ParentJob;
+
+public final class NoOpDisposableHandle implements DisposableHandle, ChildHandle {
    public static final NoOpDisposableHandle INSTANCE = new NoOpDisposableHandle();
 
    @Override

@@ -6,7 +6,7 @@ package unnamed;
 public interface Observer2 {
    void onNext(Object item);
 
-   void onSubscribe(Subscription subscription);
+   void onSubscribe(Disposable subscription);
 
    void onComplete();
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public class QualityScaleStrategy extends ScaleStrategy {
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+public class QualityScaleStrategy extends DownsampleStrategy {
     @Override
-    public ScaleType getScaleType(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
-        return ScaleType.QUALITY;
+    public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        return SampleSizeRounding.QUALITY;
     }
 
     @Override

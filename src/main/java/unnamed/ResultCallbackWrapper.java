@@ -1,12 +1,15 @@
 package unnamed;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import java.io.IOException;
 
-public class ResultCallbackWrapper implements CallListener {
+public class ResultCallbackWrapper implements Callback {
    public final ServiceCall call;
-   public final ResultHandler handler;
+   public final retrofit2.Callback handler;
 
-   public ResultCallbackWrapper(ServiceCall call, ResultHandler handler) {
+   public ResultCallbackWrapper(ServiceCall call, retrofit2.Callback handler) {
       this.call = call;
       this.handler = handler;
    }
@@ -22,13 +25,13 @@ public class ResultCallbackWrapper implements CallListener {
    }
 
    @Override
-   public void onFailure(HttpCall httpCall, IOException e) {
+   public void onFailure(Call httpCall, IOException e) {
       this.reportError(e);
    }
 
    @Override
-   public void onResponse(HttpCall httpCall, HttpResponse rawResponse) {
-      ParsedResponse response;
+   public void onResponse(Call httpCall, Response rawResponse) {
+      retrofit2.Response response;
       try {
          response = this.call.parseResponse(rawResponse);
       } catch (Throwable e) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeDispatchTask extends SuspendableTask {
 
     public final ImageCallback block;
 
-    public ResumeDispatchTask(Object taskContext, gf context, ImageCallback taskMode) {
+    public ResumeDispatchTask(Object taskContext, Continuation context, ImageCallback taskMode) {
         super(taskContext, context);
         this.block = taskMode;
     }

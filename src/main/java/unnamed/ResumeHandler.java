@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ResumeHandler extends ResumeHandlerBase {
-    public final lq0 continuation;
+    public final JobBase continuation;
 
     public final DispatchedValue state;
 
-    public final ah job;
+    public final ChildNode job;
 
     public final Object value;
 
-    public ResumeHandler(lq0 continuation, DispatchedValue state, ah job, Object value) {
+    public ResumeHandler(JobBase continuation, DispatchedValue state, ChildNode job, Object value) {
         super();
         this.continuation = continuation;
         this.state = state;
@@ -25,6 +25,6 @@ public final class ResumeHandler extends ResumeHandlerBase {
 
     @Override
     public void onCancel(Throwable cause) {
-        lq0.completeChild(this.continuation, this.state, this.job, this.value);
+        JobBase.completeChild(this.continuation, this.state, this.job, this.value);
     }
 }

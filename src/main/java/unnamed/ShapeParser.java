@@ -1,43 +1,48 @@
 package unnamed;
 
-import java.io.EOFException;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 
 public abstract class ShapeParser {
-    public static final JsonReaderOptions FIELD_NAMES = JsonReaderOptions.of("s", "e", "o", "nm", "m", "hd");
+    public static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 
-    public static hq1 parseShape(JsonReader reader, LottieComposition composition) throws EOFException, JsonParseException {
+    public static ShapeTrimPath parseShape(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
-        gq1 type = null;
-        u3 startPoint = null;
-        u3 endPoint = null;
-        u3 opacity = null;
+        ShapeTrimPath.Type type = null;
+        AnimatableFloatValue startPoint = null;
+        AnimatableFloatValue endPoint = null;
+        AnimatableFloatValue opacity = null;
         boolean hidden = false;
-        while (reader.r()) {
-            switch (reader.S(FIELD_NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    startPoint = AnimatableValueParser.f(reader, composition, false);
+                    startPoint = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 1:
-                    endPoint = AnimatableValueParser.f(reader, composition, false);
+                    endPoint = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 2:
-                    opacity = AnimatableValueParser.f(reader, composition, false);
+                    opacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 3:
-                    name = reader.K();
+                    name = reader.nextString();
                     break;
                 case 4:
-                    type = gq1.a(reader.G());
+                    type = ShapeTrimPath.Type.forId(reader.nextInt());
                     break;
                 case 5:
-                    hidden = reader.s();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.U();
+                    reader.skipValue();
             }
         }
 
-        return new hq1(name, type, startPoint, endPoint, opacity, hidden);
+        return new ShapeTrimPath(name, type, startPoint, endPoint, opacity, hidden);
     }
 
 }

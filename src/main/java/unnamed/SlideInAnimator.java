@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-public final class SlideInAnimator implements AnimatorProvider {
+public final class SlideInAnimator implements BaseAnimation {
     @Override
-    public Animator[] createAnimators(View view) {
+    public Animator[] animators(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Starts one root-view width to the left, so the view enters from off-screen. A width of
         // 1080 animates from -1080 to 0.

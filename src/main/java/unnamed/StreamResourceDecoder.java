@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public class StreamResourceDecoder implements ResourceDecoder {
-    public final StreamDecoder decoder;
+    public final Downsampler decoder;
     public final ArrayPool arrayPool;
 
-    public StreamResourceDecoder(StreamDecoder decoder, ArrayPool arrayPool) {
+    public StreamResourceDecoder(Downsampler decoder, ArrayPool arrayPool) {
         this.decoder = decoder;
         this.arrayPool = arrayPool;
     }
@@ -41,7 +49,7 @@ public class StreamResourceDecoder implements ResourceDecoder {
         // Obtained per decode and released in the finally block on every path, including when
         // decode throws.
         ExceptionCatchingInputStream exceptionCatchingInputStream = ExceptionCatchingInputStream.obtain(bufferedStream);
-        ImageReader imageReader = new ImageReader(exceptionCatchingInputStream);
+        MarkEnforcingInputStream imageReader = new MarkEnforcingInputStream(exceptionCatchingInputStream);
         // The callbacks receive both the buffered stream and the wrapper.
         ParserCallbacks callbacks = new ParserCallbacks(bufferedStream, exceptionCatchingInputStream);
         try {
@@ -57,6 +65,6 @@ public class StreamResourceDecoder implements ResourceDecoder {
     }
 
     public boolean canDecodeStream(@NonNull InputStream stream, @NonNull Options options) {
-        return this.decoder.canDecode(stream);
+        return this.decoder.handles(stream);
     }
 }

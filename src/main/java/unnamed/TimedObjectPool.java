@@ -47,7 +47,7 @@ public final class TimedObjectPool implements java.lang.Runnable {
 
                 if (item.getExpirationTime() <= now) {
                     if (pool.remove(item)) {
-                        disposables.b(item);
+                        disposables.remove(item);
                     }
                 } else {
                     break;
@@ -57,7 +57,7 @@ public final class TimedObjectPool implements java.lang.Runnable {
     }
 
     public PooledItem obtain() {
-        if (disposables.e()) {
+        if (disposables.isDisposed()) {
             return PoolConstants.SHUTDOWN_ITEM;
         }
         for (; ; ) {
@@ -70,7 +70,7 @@ public final class TimedObjectPool implements java.lang.Runnable {
             }
         }
         PooledItem item = new PooledItem(this.threadFactory);
-        disposables.a(item);
+        disposables.add(item);
         return item;
     }
 

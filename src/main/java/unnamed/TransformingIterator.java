@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class TransformingIterator implements Iterator, ReadOnlyMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
    public final Iterator iterator;
    public final MappedSequence source;
 

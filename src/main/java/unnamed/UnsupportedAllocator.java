@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UnsupportedAllocator extends InstanceAllocator {
+import com.google.gson.internal.UnsafeAllocator;
+
+public final class UnsupportedAllocator extends UnsafeAllocator {
    @Override
    public Object newInstance(Class type) {
       throw new UnsupportedOperationException("Cannot allocate " + type);

@@ -1,18 +1,24 @@
 package unnamed;
 
-public class ZipParameters extends AbstractParameters {
-   public EncryptionMethod encryptionMethod;
-   public KeyStrength keyStrength;
+import net.lingala.zip4j.headers.HeaderSignature;
+import net.lingala.zip4j.model.ZipHeader;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.AesVersion;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+
+public class ZipParameters extends ZipHeader {
+   public AesVersion encryptionMethod;
+   public AesKeyStrength keyStrength;
    public CompressionMethod compressionMethod;
 
    /**
-    * Defaults are the AES extra data signature, EncryptionMethod.TWO, 256-bit key strength and
+    * Defaults are the AES extra data signature, AesVersion.TWO, 256-bit key strength and
     * DEFLATE. Each setter changes one of them alone.
     */
    public ZipParameters() {
       this.setSignature(HeaderSignature.AES_EXTRA_DATA_RECORD);
-      this.encryptionMethod = EncryptionMethod.TWO;
-      this.keyStrength = KeyStrength.KEY_STRENGTH_256;
+      this.encryptionMethod = AesVersion.TWO;
+      this.keyStrength = AesKeyStrength.KEY_STRENGTH_256;
       this.compressionMethod = CompressionMethod.DEFLATE;
    }
 
@@ -22,11 +28,11 @@ public class ZipParameters extends AbstractParameters {
    public void setLevel(int n) {
    }
 
-   public KeyStrength getKeyStrength() {
+   public AesKeyStrength getKeyStrength() {
       return this.keyStrength;
    }
 
-   public EncryptionMethod getEncryptionMethod() {
+   public AesVersion getEncryptionMethod() {
       return this.encryptionMethod;
    }
 
@@ -34,11 +40,11 @@ public class ZipParameters extends AbstractParameters {
       return this.compressionMethod;
    }
 
-   public void setKeyStrength(KeyStrength keyStrength) {
+   public void setKeyStrength(AesKeyStrength keyStrength) {
       this.keyStrength = keyStrength;
    }
 
-   public void setEncryptionMethod(EncryptionMethod encryptionMethod) {
+   public void setEncryptionMethod(AesVersion encryptionMethod) {
       this.encryptionMethod = encryptionMethod;
    }
 

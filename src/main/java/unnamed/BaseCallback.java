@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common base of the function-type callbacks (Kotlin's FunctionBase). */
+public interface BaseCallback {
+}

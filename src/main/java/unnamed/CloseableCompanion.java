@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The companion (key) of a closeable resource class, made once when the class loads. */
+public final class CloseableCompanion {
+    public CloseableCompanion(Object marker) {
+    }
+}

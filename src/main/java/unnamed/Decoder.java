@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Decodes the source of a decode request. */
+public interface Decoder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Marks the entry constructor that the disk LRU cache calls. */
+public final class DiskLruCacheMarker {
+    private DiskLruCacheMarker() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The editor of a disk LRU cache entry being written. */
+public final class DiskLruEditor {
+}

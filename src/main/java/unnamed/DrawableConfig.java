@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the colour a drawable is configured with. */
+public interface DrawableConfig {
+    int getColor();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One event channel of the bus, as its users see it (LiveEventBus' Observable). */
+public interface EventObservable {
+}

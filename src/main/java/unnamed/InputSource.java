@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a decode request reads from. */
+public interface InputSource {
+}

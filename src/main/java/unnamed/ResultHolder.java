@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a ProviderSingleton makes. */
+public final class ResultHolder {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A handler that a job runs on completion (kotlinx's JobNode), with the job it belongs to. */
+public abstract class ResumeHandlerBase implements ImageCallback {
+    public JobBase job;
+
+    public JobBase getJob() {
+        return job;
+    }
+
+    public abstract void onCancel(Throwable cause);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a job that its owner completes (kotlinx's CompletableJob). */
+public interface SequenceMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears about the settings a SettingsHolder keeps. */
+public interface SettingsListener {
+}

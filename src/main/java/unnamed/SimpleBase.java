@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base class of ExtendedBase. */
+public class SimpleBase {
+}

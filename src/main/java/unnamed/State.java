@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a DefaultStateCallable hands out. */
+public class State {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the string helpers (Kotlin's StringsKt facade chain). */
+public abstract class StringUtilsBase {
+}

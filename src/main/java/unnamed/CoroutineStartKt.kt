@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -16,11 +17,11 @@ public fun <R, T> (suspend (R) -> T).startCoroutineUndispatched(
         val context = completion.context
         // The thread context is swapped only until the first suspension and is restored even when
         // the block throws.
-        val oldValue = updateThreadContext(context, null)
+        val oldValue = context.updateThreadContext(null)
         try {
             startCoroutineUninterceptedOrReturn(receiver, actualCompletion)
         } finally {
-            restoreThreadContext(context, oldValue)
+            context.restoreThreadContext(oldValue)
         }
     } catch (e: Throwable) {
         // An exception before the first suspension goes to the completion, not to the caller.

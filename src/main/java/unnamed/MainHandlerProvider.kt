@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Handler
@@ -16,7 +17,7 @@ object MainHandlerProvider {
     init {
         // Any failure while building the handler or dispatcher is ignored.
         runCatching {
-            MainHandlerDispatcher(createMainHandler(Looper.getMainLooper(), true))
+            createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

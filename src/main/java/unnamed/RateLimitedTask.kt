@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -18,7 +19,7 @@ abstract class RateLimitedTask(
     private val limiter = RateLimiterState()
 
     // Requests are handled one at a time by this actor
-    open val channel: SendChannel<ExecuteRequest> = GlobalScope.actor(xt.b()) {
+    open val channel: SendChannel<ExecuteRequest> = GlobalScope.actor(Dispatchers.IO) {
         for (request in this) {
             // Every request is completed with the same limiter instance, one at a time, in the
             // order the requests were received.

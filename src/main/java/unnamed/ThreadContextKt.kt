@@ -40,7 +40,7 @@ internal fun CoroutineContext.restoreThreadContext(oldState: Any?) {
     when {
         oldState === NO_THREAD_ELEMENTS -> return // very fast path
         // A ThreadState holds the states collected by the multi-element fold above.
-        oldState is ThreadState -> oldState.b(this)
+        oldState is ThreadState -> oldState.restore(this)
         else -> {
             // a single ThreadContextElement: look it up in the context
             @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import com.angcyo.tablayout.DslTabLayout
-import com.angcyo.tablayout.R
+import com.beldelia.boombattle.R
 
 /** 分割线[Drawable] */
 open class DividerDrawable : BaseGradientDrawable() {
@@ -33,7 +33,7 @@ open class DividerDrawable : BaseGradientDrawable() {
     open fun isLastItemDividerShown(position: Int, itemCount: Int): Boolean {
         tabLayout?.let {
             // When both it.i() and it.j() hold, the end bit 4 and start bit 1 swap roles.
-            if (it.i() && it.j()) {
+            if (it.isHorizontal() && it.isLayoutRtl) {
                 if (position == itemCount - 1) {
                     return showMode and 1 != 0
                 }
@@ -46,7 +46,7 @@ open class DividerDrawable : BaseGradientDrawable() {
     /**判断[position]项是否绘制分割线*/
     open fun isFirstItemDividerShown(position: Int, itemCount: Int): Boolean {
         tabLayout?.let {
-            if (it.i() && it.j()) {
+            if (it.isHorizontal() && it.isLayoutRtl) {
                 if (position == 0) {
                     return showMode and 4 != 0
                 }

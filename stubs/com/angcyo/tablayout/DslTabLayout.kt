@@ -33,6 +33,9 @@ open class DslTabLayout @JvmOverloads constructor(
         if (notify) viewPagerDelegate?.onSetCurrentItem(from, index)
     }
 
+    /** The tabs stand in one row. */
+    fun isHorizontal() = true
+
     /** The pager moved to [position]. */
     fun onPageSelected(position: Int) {
         setCurrentItem(position, notify = false)

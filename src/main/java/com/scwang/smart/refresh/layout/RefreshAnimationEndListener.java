@@ -1,10 +1,11 @@
-package unnamed;
+package com.scwang.smart.refresh.layout;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout$i;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class RefreshAnimationEndListener extends AnimatorListenerAdapter {
     public final SmartRefreshLayout$i owner;
@@ -18,15 +19,15 @@ public class RefreshAnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (animation == null || animation.getDuration() != 0) {
             SmartRefreshLayout smart = owner.this$0;
-            smart.T0 = null;
-            if (smart.B0 != null) {
-                RefreshState state = smart.H0;
+            smart.reboundAnimator = null;
+            if (smart.mRefreshListener != null) {
+                RefreshState state = smart.mState;
                 if (state != RefreshState.ReleaseToRefresh) {
-                    smart.G0.a(RefreshState.ReleaseToRefresh);
+                    smart.mKernel.setState(RefreshState.ReleaseToRefresh);
                 }
                 owner.this$0.setStateRefreshing(!owner.val$c);
             } else {
-                smart.G0.a(RefreshState.None);
+                smart.mKernel.setState(RefreshState.None);
             }
         }
     }

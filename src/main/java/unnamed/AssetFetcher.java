@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.DataFetcher;
 import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 

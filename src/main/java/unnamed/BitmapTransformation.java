@@ -1,9 +1,10 @@
 package unnamed;
 
-import com.bumptech.glide.load.engine.Resource;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.Resource;
 
 public interface BitmapTransformation extends CacheKey {
    /**

@@ -3,6 +3,7 @@ package unnamed;
 import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 /**
  * Runs the block in the caller's thread, inside the context of [completion], until its first suspension.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Trace;
+
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public abstract class ExceptionHandlers {
     /**

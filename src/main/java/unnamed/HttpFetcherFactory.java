@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.airbnb.lottie.network.DefaultLottieFetchResult;
 import com.airbnb.lottie.network.LottieFetchResult;
 import com.airbnb.lottie.network.LottieNetworkFetcher;
-import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

@@ -1,11 +1,12 @@
 package unnamed;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Registry;
-import com.bumptech.glide.module.GlideModule;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.GlideModule;
 
 public abstract class ImageLoaderModule implements GlideModule {
     @Override

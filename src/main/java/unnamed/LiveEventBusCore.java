@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.jeremyliao.liveeventbus.core.Config;
 import android.app.Application;
 import android.content.IntentFilter;
 
+import com.jeremyliao.liveeventbus.core.Config;
 import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
-import android.content.Context;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.Locale;
 import java.util.StringTokenizer;

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.android.asCoroutineDispatcher
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @SuppressLint("ObsoleteSdkInt")
 object MainHandlerProvider {

@@ -1,7 +1,8 @@
 package unnamed;
 
-import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 

@@ -3,6 +3,7 @@ package unnamed;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+
 import java.io.IOException;
 
 public class ResultCallbackWrapper implements Callback {

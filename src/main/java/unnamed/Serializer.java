@@ -5,6 +5,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public abstract class Serializer {

@@ -1,10 +1,11 @@
 package unnamed;
 
-import com.chad.library.adapter.base.animation.BaseAnimation;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 public final class SlideInAnimator implements BaseAnimation {
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 public final class TransformingIterator implements Iterator, KMappedMarker {

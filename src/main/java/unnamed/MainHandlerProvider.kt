@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @SuppressLint("ObsoleteSdkInt")
 object MainHandlerProvider {
@@ -16,7 +17,7 @@ object MainHandlerProvider {
     init {
         // Any failure while building the handler or dispatcher is ignored.
         runCatching {
-            MainHandlerDispatcher(createMainHandler(Looper.getMainLooper(), true))
+            createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

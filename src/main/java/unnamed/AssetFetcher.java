@@ -4,11 +4,13 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 
-public abstract class AssetFetcher implements Fetcher {
+public abstract class AssetFetcher implements DataFetcher<Object> {
    public final AssetManager assets;
    public final String assetPath;
    public Object data;
@@ -46,7 +48,7 @@ public abstract class AssetFetcher implements Fetcher {
    public abstract Object openData(AssetManager assets, String path) throws IOException;
 
    @Override
-   public void loadData(@NonNull com.bumptech.glide.c priority, @NonNull FetchCallback callback) {
+   public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Object> callback) {
       try {
          Object opened = this.openData(this.assets, this.assetPath);
          this.data = opened;

@@ -3,16 +3,8 @@ package unnamed
 import com.beldelia.boombattle.http.downloadx.core.DownloadParams
 import com.beldelia.boombattle.http.downloadx.core.DownloadStore
 import com.beldelia.boombattle.http.downloadx.core.ProgressRecorder
-import kotlinx.coroutines.CompletableDeferred
 import okhttp3.ResponseBody
 import retrofit2.Response
-
-/** A question the downloader's actor answers (its progress). */
-interface Task {
-    suspend fun execute(): Any?
-}
-
-class ExecuteRequest(val response: CompletableDeferred<Any?>)
 
 /** The names the download pieces give the response, a part and its helpers. */
 typealias DownloadRequest = Response<ResponseBody>

@@ -52,6 +52,8 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         val instance: TreasureChestDialogFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TreasureChestDialogFragment()
         }
+
+        fun getInstance() = instance
     }
 
     /**

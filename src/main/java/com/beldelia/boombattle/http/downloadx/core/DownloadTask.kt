@@ -16,7 +16,9 @@ import unnamed.DownloadTaskStart
 class DownloadTask(val scope: CoroutineScope, private val param: DownloadParam, private val config: DownloadConfig) {
     @Volatile
     private var state: DownloadState = DownloadState.None
+    @Volatile
     private var downloader: Downloader? = null
+    @Volatile
     private var job: Job? = null
 
     val stopHandler get() = config

@@ -3,8 +3,11 @@ package unnamed
 import android.view.View
 
 object ViewUtils {
-    /** Stops the view taking clicks until it is enabled again. */
+    /**
+     * Takes the view out of reach of clicks by hiding it; its caller shows a loading view in its
+     * place and makes it visible again (setViewVisible) when the work ends.
+     */
     fun disable(view: View) {
-        view.isEnabled = false
+        view.setViewGone()
     }
 }

@@ -25,7 +25,7 @@ public abstract class ActivityRecordCommonBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   /**
    * Last value passed to setTitle. It reaches the header only on the next binding pass.
@@ -38,7 +38,7 @@ public abstract class ActivityRecordCommonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.mRefreshLayout = refreshLayout;
   }
 
   @Nullable

@@ -50,7 +50,7 @@ public class ActivityRecordCommonBindingImpl extends ActivityRecordCommonBinding
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.header);
-        this.refreshLayout.setTag(null);
+        this.mRefreshLayout.setTag(null);
         // The refresh header and footer are bound only if present, and their bindings are not
         // kept.
         if (bindings[2] != null) {

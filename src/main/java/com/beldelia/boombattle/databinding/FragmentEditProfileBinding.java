@@ -27,31 +27,31 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backgroundColor;
+  public final ImageView avatarIcon;
 
   @NonNull
-  public final TextView backgroundCenterStatus;
+  public final TextView titleText;
 
   @NonNull
-  public final LottieAnimationView headerStars;
+  public final LottieAnimationView mLottieLoadingView;
 
   @NonNull
-  public final EditText etNickname;
+  public final EditText nameInput;
 
   @NonNull
-  public final TextView lblName;
+  public final TextView saveText;
 
   @NonNull
-  public final TextView lblUpdate;
+  public final TextView mSaveTv;
 
   @NonNull
-  public final ShapeableImageView nicknameAvatar;
+  public final ShapeableImageView mUserIcon;
 
   @NonNull
-  public final FrameLayout progressbar;
+  public final FrameLayout photoContainer;
 
   @NonNull
-  public final LottieAnimationView progressbarFiles;
+  public final LottieAnimationView loadingAnimation;
 
   /**
    * Parameters are positional and many are TextViews, so reordering them here or in bind compiles
@@ -65,15 +65,15 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       @NonNull TextView txtLeftTournamentTotal, @NonNull TextView txtLeftTournamentTotal2,
       @NonNull TextView txtLeftTournamentTotal4) {
     this.rootView = rootView;
-    this.backgroundColor = backgroundColor;
-    this.backgroundCenterStatus = backgroundCenterStatus;
-    this.headerStars = headerStars;
-    this.etNickname = etNickname;
-    this.lblName = lblName;
-    this.lblUpdate = lblUpdate;
-    this.nicknameAvatar = nicknameAvatar;
-    this.progressbar = progressbar;
-    this.progressbarFiles = progressbarFiles;
+    this.avatarIcon = backgroundColor;
+    this.titleText = backgroundCenterStatus;
+    this.mLottieLoadingView = headerStars;
+    this.nameInput = etNickname;
+    this.saveText = lblName;
+    this.mSaveTv = lblUpdate;
+    this.mUserIcon = nicknameAvatar;
+    this.photoContainer = progressbar;
+    this.loadingAnimation = progressbarFiles;
   }
 
   @Override

@@ -13,7 +13,7 @@ class AboutUsActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        binding.headerBinding.backButton.setOnClickListener {
+        binding.header.icon.setOnClickListener {
             this@AboutUsActivity.finish()
         }
 

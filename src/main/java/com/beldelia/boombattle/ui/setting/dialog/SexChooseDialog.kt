@@ -8,7 +8,6 @@ import com.beldelia.boombattle.R
 import com.beldelia.boombattle.databinding.DialogSexChooseBinding
 import com.beldelia.boombattle.widget.MyRadioGroup
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
-import unnamed.ImageCallback
 import unnamed.ViewBindingProperty
 
 /**
@@ -22,7 +21,7 @@ class SexChooseDialog : BaseDialogFragment() {
      */
     private val sexArgument by lazy { arguments?.getInt(PARAM_SEX) }
 
-    private var onSexSelected:ImageCallback? = null
+    private var onSexSelected:((Int) -> Unit)? = null
 
     companion object {
         private const val PARAM_SEX = "PARAM_SEX"
@@ -62,21 +61,21 @@ class SexChooseDialog : BaseDialogFragment() {
      */
     private fun onSexChecked(group: MyRadioGroup, checkedId: Int){
         when (checkedId) {
-            binding.firstRadioButton.id -> {
+            binding.maleBtn.id -> {
                 onSexSelected?.invoke(1)
                 Handler(Looper.getMainLooper()).postDelayed({
                     dismissAfterMale()
                 }, 150)
             }
 
-            binding.thirdRadioButton.id -> {
+            binding.femaleBtn.id -> {
                 onSexSelected?.invoke(2)
                 Handler(Looper.getMainLooper()).postDelayed({
                     dismissAfterFemale()
                 }, 150)
             }
 
-            binding.secondRadioButton.id -> {
+            binding.unknownBtn.id -> {
                 onSexSelected?.invoke(0)
                 Handler(Looper.getMainLooper()).postDelayed({
                     dismissAfterUnknown()
@@ -100,16 +99,16 @@ class SexChooseDialog : BaseDialogFragment() {
     private fun applyInitialSex() {
         // Any other value leaves no button checked.
         when (sexArgument) {
-            1 -> binding.firstRadioButton.isChecked = true
-            2 -> binding.thirdRadioButton.isChecked = true
-            0 -> binding.secondRadioButton.isChecked = true
+            1 -> binding.maleBtn.isChecked = true
+            2 -> binding.femaleBtn.isChecked = true
+            0 -> binding.unknownBtn.isChecked = true
         }
     }
 
     /**
      * 设置性别回调监听
      */
-    fun setOnSexSelectedListener(action: ImageCallback) {
+    fun setOnSexSelectedListener(action: (Int) -> Unit) {
         // The listener is held only in this field, not in arguments, so it is absent on an
         // instance the system recreates.
         this.onSexSelected = action

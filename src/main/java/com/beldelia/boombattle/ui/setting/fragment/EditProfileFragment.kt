@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.LogUtils
-import unnamed.PictureHelper
+import unnamed.ImagePicker
 import unnamed.ScopeUtils
 import unnamed.SubmitState
 import unnamed.ToastUtils
@@ -126,7 +126,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun pickAvatar(it: View) {
-        PictureHelper.pick(requireActivity()) {
+        ImagePicker.pickImage(requireActivity()) {
             // An empty result means nothing was picked, and the screen is left unchanged.
             if (it.isNotEmpty()) {
                 binding?.mUserIcon?.loadImageWithPlaceholder(it[0].cutPath)
@@ -232,7 +232,7 @@ class EditProfileFragment : BaseFragment() {
 
     private fun onAvatarUploaded(bean: UploadFilesBean) {
         // Only the first uploaded path is used. A null or empty one stops here.
-        val path = bean.paths.first()
+        val path = bean.paths.firstOrNull()
 
         if (path.isNullOrEmpty()) return
 
@@ -298,14 +298,14 @@ class EditProfileFragment : BaseFragment() {
         binding?.mSaveTv?.let { setViewVisible(it) }
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         if (avatarPath == null && binding?.titleText?.text == UserPreferenceStore.getInviteCode() && sex == UserPreferenceStore.getArea() && binding?.nameInput?.text.toString() == UserPreferenceStore.getAvatar()) {
             navController.navigateUp()
             return
         }
 
         // Any difference from the stored values asks for confirmation before edits are dropped.
-        val dialog = GameUpdateDialog.newInstance(null, true, getString(R.string.back_confirm))
+        val dialog = GameUpdateDialog.create(null, true, getString(R.string.back_confirm))
         dialog.setConfirmCallback {
             navController.navigateUp()
         }

@@ -30,7 +30,7 @@ class SettingMainFragment : BaseFragment() {
     }
 
     private fun bindListeners() {
-        binding.headerBinding.backButton.setOnClickListener { onBackClick(it) }
+        binding.headerBinding.icon.setOnClickListener { onBackClick(it) }
         binding.titleText.setOnClickListener { onNavigateClick(it) }
         // Pairing: switchFirst to notification, switchThird to game sound, switchSecond to app
         // sound. syncSwitches uses the same pairing.

@@ -1,9 +1,11 @@
 package com.beldelia.boombattle.ui.setting.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.upload.UploadFilesBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import unnamed.RequestManager
+import unnamed.SubmitState
 
 class SettingViewModel : BaseViewModel() {
 
@@ -14,15 +16,15 @@ class SettingViewModel : BaseViewModel() {
     val requestManager: RequestManager
         get() = requestManagerFactory
 
-    private val saveResultLiveDataFactory by lazy { UnPeekLiveData<Any>() }
-    private val saveErrorLiveDataFactory by lazy { UnPeekLiveData<Any>() }
-    private val uploadResultLiveDataFactory by lazy { UnPeekLiveData<Any>() }
-    private val uploadErrorLiveDataFactory by lazy { UnPeekLiveData<Any>() }
+    private val saveResultLiveDataFactory by lazy { UnPeekLiveData<Unit>() }
+    private val saveErrorLiveDataFactory by lazy { UnPeekLiveData<SubmitState>() }
+    private val uploadResultLiveDataFactory by lazy { UnPeekLiveData<UploadFilesBean>() }
+    private val uploadErrorLiveDataFactory by lazy { UnPeekLiveData<SubmitState>() }
 
-    val saveResultLiveData: UnPeekLiveData<Any> get() = saveResultLiveDataFactory
-    val saveErrorLiveData: UnPeekLiveData<Any> get() = saveErrorLiveDataFactory
-    val uploadResultLiveData: UnPeekLiveData<Any> get() = uploadResultLiveDataFactory
-    val uploadErrorLiveData: UnPeekLiveData<Any> get() = uploadErrorLiveDataFactory
+    val saveResultLiveData: UnPeekLiveData<Unit> get() = saveResultLiveDataFactory
+    val saveErrorLiveData: UnPeekLiveData<SubmitState> get() = saveErrorLiveDataFactory
+    val uploadResultLiveData: UnPeekLiveData<UploadFilesBean> get() = uploadResultLiveDataFactory
+    val uploadErrorLiveData: UnPeekLiveData<SubmitState> get() = uploadErrorLiveDataFactory
 
     /**
      * Success and failure are delivered on separate live data, so observers of saveResultLiveData

@@ -46,15 +46,16 @@ class BattleRecordActivity : BaseActivity() {
     }
 
     override fun observeData() {
-        mViewModel.getResultLiveData().observe(this) {
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(),it.isLast)
+        mViewModel.resultLiveData.observe(this) {
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition,it.isLast)
             // Refresh passes 0 and load-more passes 1 as the second loadRecords argument; 0 here
             // marks the refresh case.
-            if (mViewModel.getLastPosition() == 0) {
+            if (mViewModel.lastPosition == 0) {
                 pageIndex = 2
                 if (it.battleRecords.isNotEmpty()) {
                     adapter.setList(it.battleRecords)
                 } else {
+                    adapter.setList(it.battleRecords)
                     adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
                 }
             } else {
@@ -65,7 +66,7 @@ class BattleRecordActivity : BaseActivity() {
             }
         }
         mViewModel.loadingState.observe(this){
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(), false)
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition, false)
             // A failed load-more keeps the loaded rows; the empty view appears only when nothing
             // is loaded.
             if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
@@ -85,7 +86,7 @@ class BattleRecordActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.headerBinding.ivBack.setOnClickListener { finish() }
+        binding.header.icon.setOnClickListener { finish() }
     }
 
     private fun initRefresh() {

@@ -45,15 +45,16 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     override fun observeData() {
-        mViewModel.getResultLiveData().observe(this) {
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(),it.isLast)
+        mViewModel.resultLiveData.observe(this) {
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition,it.isLast)
             // The refresh listener passes 0 as the second loadRecords argument and load-more
             // passes 1; this branch handles the 0 case.
-            if (mViewModel.getLastPosition() == 0) {
+            if (mViewModel.lastPosition == 0) {
                 pageIndex = 2
                 if (it.goldRecord.isNotEmpty()) {
                     adapter.setList(it.goldRecord)
                 } else {
+                    adapter.setList(it.goldRecord)
                     adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
                 }
             } else {
@@ -64,7 +65,7 @@ class GoldRecordActivity : BaseActivity() {
             }
         }
         mViewModel.loadingState.observe(this){
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getLastPosition(), false)
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition, false)
             // The empty view is shown only when the list holds no rows, so earlier pages stay
             // visible after an error.
             if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }
@@ -84,7 +85,7 @@ class GoldRecordActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.headerBinding.ivBack.setOnClickListener { finish() }
+        binding.header.icon.setOnClickListener { finish() }
     }
 
     private fun initRefresh() {

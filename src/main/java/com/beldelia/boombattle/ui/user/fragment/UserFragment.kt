@@ -20,6 +20,7 @@ import com.beldelia.boombattle.ui.web.WebViewActivity
 import com.gl.baselibrary.base.fragment.BaseFragment
 import unnamed.AppInfoUtils
 import unnamed.FragmentBindingDelegate
+import unnamed.ServiceHub
 import unnamed.SharedViewModelProvider
 import unnamed.ToastUtils
 import unnamed.UserPreferenceStore
@@ -73,6 +74,9 @@ class UserFragment : BaseFragment() {
             userRefreshEvent.observe(viewLifecycleOwner) { onUserRefresh() }
             logoutEvent.observe(viewLifecycleOwner) { onLogoutEvent() }
         }
+        // The user card's customer-service row opens the user web page, its official row the Facebook page.
+        ServiceHub.events().serviceEvent().observe(viewLifecycleOwner) { openWebView() }
+        ServiceHub.events().officialSettingsEvent().observe(viewLifecycleOwner) { openFacebook() }
     }
 
     fun initBinding() {
@@ -225,7 +229,7 @@ class UserFragment : BaseFragment() {
         // null value leaves the current image in place.
         mViewModel.refreshInfo()
         UserPreferenceStore.userName?.let {
-            binding.mAfterLogin.mUserIcon.loadImageWithPlaceholder(it)
+            binding.userInfo.ivAvatar.loadImageWithPlaceholder(it)
         }
     }
 

@@ -2,6 +2,7 @@ package com.beldelia.boombattle.ui.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.user.BattleRecordBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.RecordRepository
 
@@ -10,13 +11,13 @@ class BattleRecordViewModel : BaseViewModel() {
     val repository: RecordRepository by lazy {
         RecordRepository(viewModelScope, loadingState)
     }
-    val resultLiveData: MutableLiveData<Any> by lazy(BattleRecordLiveDataFactory)
+    val resultLiveData: MutableLiveData<BattleRecordBean> by lazy(BattleRecordLiveDataFactory)
 
     var lastPosition = 0
         private set
 
-    private object BattleRecordLiveDataFactory : () -> MutableLiveData<Any> {
-        override fun invoke() = MutableLiveData<Any>()
+    private object BattleRecordLiveDataFactory : () -> MutableLiveData<BattleRecordBean> {
+        override fun invoke() = MutableLiveData<BattleRecordBean>()
     }
 
     /**

@@ -2,6 +2,7 @@ package com.beldelia.boombattle.ui.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.user.GoldRecordBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.RecordRepository
 
@@ -10,13 +11,13 @@ class GoldRecordViewModel : BaseViewModel() {
     val repository: RecordRepository by lazy {
         RecordRepository(viewModelScope, loadingState)
     }
-    val resultLiveData: MutableLiveData<Any> by lazy(GoldRecordLiveDataFactory)
+    val resultLiveData: MutableLiveData<GoldRecordBean> by lazy(GoldRecordLiveDataFactory)
 
     var lastPosition = 0
         private set
 
-    private object GoldRecordLiveDataFactory : () -> MutableLiveData<Any> {
-        override fun invoke() = MutableLiveData<Any>()
+    private object GoldRecordLiveDataFactory : () -> MutableLiveData<GoldRecordBean> {
+        override fun invoke() = MutableLiveData<GoldRecordBean>()
     }
 
     /**

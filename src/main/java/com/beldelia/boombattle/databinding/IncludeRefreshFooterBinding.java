@@ -3,7 +3,6 @@ package com.beldelia.boombattle.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,10 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beldelia.boombattle.R;
+import com.beldelia.boombattle.widget.RefreshFooterView;
 
 public final class IncludeRefreshFooterBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final RefreshFooterView rootView;
 
   @NonNull
   public final ImageView ivFooter;
@@ -24,7 +24,7 @@ public final class IncludeRefreshFooterBinding implements ViewBinding {
   @NonNull
   public final TextView tvFooterText;
 
-  private IncludeRefreshFooterBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivFooter,
+  private IncludeRefreshFooterBinding(@NonNull RefreshFooterView rootView, @NonNull ImageView ivFooter,
       @NonNull TextView tvFooterText) {
     this.rootView = rootView;
     this.ivFooter = ivFooter;
@@ -33,7 +33,7 @@ public final class IncludeRefreshFooterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public RefreshFooterView getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class IncludeRefreshFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeRefreshFooterBinding((FrameLayout) rootView, ivFooter, tvFooterText);
+      return new IncludeRefreshFooterBinding((RefreshFooterView) rootView, ivFooter, tvFooterText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

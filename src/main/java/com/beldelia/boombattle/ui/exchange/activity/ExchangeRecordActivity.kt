@@ -51,7 +51,7 @@ class ExchangeRecordActivity : BaseActivity() {
     }
 
     override fun observeViewModel() = with(mViewModel) {
-        liveData.observe(this@ExchangeRecordActivity, ::onRecordsChanged)
+        getLiveData().observe(this@ExchangeRecordActivity) { onRecordsChanged(it as ExchangeRecordBean) }
         stateLiveData().observe(this@ExchangeRecordActivity, ::onRefreshLoaded)
     }
 
@@ -67,7 +67,7 @@ class ExchangeRecordActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.headerBinding.backButton.setOnClickListener(::onBackClicked)
+        binding.header.icon.setOnClickListener(::onBackClicked)
     }
 
     private fun onBackClicked(view: View) {
@@ -77,8 +77,8 @@ class ExchangeRecordActivity : BaseActivity() {
     // the second argument is the load type: 0 refreshes, 1 loads more
     private fun setupRefresh() {
         binding.mRefreshLayout.setRefreshLoadMoreListeners(
-            doOnRefresh = { mViewModel.loadPage(1, 0) },
-            doOnLoadMore = { mViewModel.loadPage(pageNumber, 1) },
+            { mViewModel.loadPage(1, 0) },
+            { mViewModel.loadPage(pageNumber, 1) },
         )
     }
 
@@ -86,11 +86,11 @@ class ExchangeRecordActivity : BaseActivity() {
         // mViewModel.pageSize is passed as the load type, and the branch below switches on the
         // same value.
         binding.mRefreshLayout.setRefreshLoadingState(
-            currentLoadType = mViewModel.pageSize,
-            isLastPage = bean.isLast
+            mViewModel.getPageSize(),
+            bean.isLast
         )
         pageNumber = bean.nextPage
-        when (mViewModel.pageSize) {
+        when (mViewModel.getPageSize()) {
             0 -> {
                 // 0 is the refresh value from setupRefresh; an empty refresh shows the empty view
                 // rather than an empty list.
@@ -107,10 +107,10 @@ class ExchangeRecordActivity : BaseActivity() {
         }
     }
 
-    private fun onRefreshLoaded(m: SubmitState) {
+    private fun onRefreshLoaded(m: SubmitState?) {
         // isLastPage is false here, so a state update never marks the list as finished; the empty
         // view appears only if nothing is loaded yet.
-        binding.mRefreshLayout.setRefreshLoadingState(mViewModel.pageSize, false)
+        binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getPageSize(), false)
         if (adapter.data.isEmpty()) {
             adapter.setEmptyView(this) {
                 binding.mRefreshLayout.autoRefresh()

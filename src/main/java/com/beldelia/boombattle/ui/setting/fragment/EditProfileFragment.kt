@@ -261,7 +261,7 @@ class EditProfileFragment : BaseFragment() {
                     avatarPath = path
                     return false
                 }
-            }).submit()
+            }).preload()
 
 
     }

@@ -1,0 +1,95 @@
+package com.beldelia.boombattle.ui.user
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.beldelia.boombattle.R
+import com.beldelia.boombattle.app.App
+import com.beldelia.boombattle.http.param.RequestParam
+import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
+import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import server.GameServer
+import unnamed.ApiClient
+import unnamed.AppInfoUtils
+import unnamed.RequestGameMatchCall
+import unnamed.UrlConfig
+import unnamed.UserPreferenceStore
+import java.time.Duration
+
+/** The game-server stand-in, users made and played through it as the app does, and the main looper run until a condition holds. */
+abstract class UserAreaTestSupport {
+    lateinit var server: GameServer
+
+    @Before
+    fun startServer() {
+        server = GameServer.start(0, App.instance.getString(R.string.api_param_key))
+        UrlConfig.baseUrl = server.url()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Every shown text under a view, depth first. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> listOf()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** The shown view under [root] whose text is [text]. */
+    fun viewWithText(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView -> root.takeIf { it.text.toString() == text }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The title of a screen's include_header. */
+    fun headerTitle(activity: Activity) = ((activity.findViewById<View>(R.id.imageView).parent as ViewGroup).getChildAt(1) as TextView).text.toString()
+
+    /** Signs in with an account and password as the account login screen does (a new account the first time). */
+    fun login(account: String) {
+        val vm = LoginViewModel()
+        vm.login(account, 4, "secret", null, null)
+        waitFor { vm.loginLiveData.value != null }
+    }
+
+    /** Fills in the signed-in user's profile as the create-account screen does after a first sign-in. */
+    fun createProfile(name: String, birthday: String, gender: Int) {
+        val vm = SettingViewModel()
+        vm.saveUserProfile(name, birthday, gender, null)
+        waitFor { vm.saveResultLiveData.value != null }
+    }
+
+    /** [count] new users enter the account's invite code (each a gold record and a ticket for it); the account signs in again. */
+    fun inviteFriends(account: String, count: Int) {
+        login(account)
+        val code = UserPreferenceStore.getUid()!!
+        repeat(count) {
+            login("$account-friend$it")
+            runBlocking {
+                ApiClient.apiService().bindInviteCode(RequestParam.requestInviteValidationParam(code), AppInfoUtils.getCommonHeader())
+            }
+        }
+        login(account)
+    }
+
+    /** The signed-in user starts [count] battles of the first game as the home screen's match does. */
+    fun playBattles(count: Int) = repeat(count) { runBlocking { RequestGameMatchCall(1, 0, 1)() } }
+}

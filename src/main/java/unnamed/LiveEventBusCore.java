@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.IntentFilter;
 
+import com.jeremyliao.liveeventbus.core.Config;
 import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 
@@ -64,14 +65,14 @@ public final class LiveEventBusCore {
 
     public synchronized EventObservable getChannel(String key, Class type) {
         if (!this.channels.containsKey(key)) {
-            this.channels.put(key, new EventChannel(this, key));
+            this.channels.put(key, new ChannelProxy(this, key));
         }
         return (EventObservable) this.channels.get(key);
     }
 
     public LiveEventBusCore() {
         super();
-        new BusConfig();
+        new Config();
         this.registered = false;
         new BusConsole(this);
         this.channels = (Map) (new HashMap());

@@ -88,7 +88,7 @@ public final class GameState {
             case "upload": return upload(upload, base);
             case "game/list": return ok(obj("gameList", games(num(p, "type"), base)));
             case "invite/info": return me == null ? needLogin() : ok(obj("InvitedToCoin", 100, "InvitedToTicket", 1,
-                    "beInvitedToCoin", 50, "inviteCode", me.inviteCode));
+                    "beInvitedToCoin", 50, "inviteCode", me.invitedBy == null ? null : byUid.get(me.invitedBy).inviteCode));
             case "pay/products": return ok(obj("productList", arr("ticket_10", "ticket_50", "ticket_100")));
             default:
                 if (me == null) return needLogin();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.beldelia.boombattle.base.bean.invite.InviteRecordBean
 import com.beldelia.boombattle.base.bean.invite.InviteRewardsBean
 import com.beldelia.boombattle.base.bean.invite.UnlockInviteBean
 import com.beldelia.boombattle.base.repository.CustomRepository
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class InviteRepository(scope: CoroutineScope, state: MutableLiveData<in SubmitState?>?) : CustomRepository(scope, state) {
 
     /** One page of the invited friends. */
-    fun loadInviteView(page: Int, liveData: MutableLiveData<Any?>) {
+    fun loadInviteView(page: Int, liveData: MutableLiveData<in InviteRecordBean>) {
         request({ inviteRecordList(page) }, { liveData.postValue(it) })
     }
 
@@ -22,9 +23,9 @@ class InviteRepository(scope: CoroutineScope, state: MutableLiveData<in SubmitSt
     }
 
     /** Progress toward unlocking invitations (stored as the unlock-invite data). */
-    fun requestUnlock(liveData: UnPeekLiveData<Any?>) {
-        request({ requestUnlockInvite() }, {
-            UserPrefs.instance.setUnlockInviteData(it as UnlockInviteBean)
+    fun requestUnlock(liveData: UnPeekLiveData<in UnlockInviteBean?>) {
+        request({ requestUnlockInvite() as UnlockInviteBean? }, {
+            UserPrefs.instance.setUnlockInviteData(it)
             liveData.postValue(it)
         })
     }

@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.beldelia.boombattle.base.bean.invite.InviteInfoBean
 import com.beldelia.boombattle.base.bean.store.PaymentVerifyBean
 import com.beldelia.boombattle.base.repository.CustomRepository
 import com.beldelia.boombattle.base.result.ApiResult
 import com.beldelia.boombattle.http.param.RequestParam
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancelChildren
 
 class MainRepository(scope: CoroutineScope) : CustomRepository(scope) {
 
@@ -31,8 +31,8 @@ class MainRepository(scope: CoroutineScope) : CustomRepository(scope) {
         }, { postPaymentVerify(liveData as UnPeekLiveData<PaymentVerifyBean>, it) })
     }
 
-    /** Stops the requests still running. */
-    fun cancel() = scope.coroutineContext.cancelChildren()
+    /** The invite rules and the friend's code this user entered (InviteInfoHolder), asked for as the main screen starts. */
+    fun cancel() = request(InviteInfoFetcher(), { GetInviteInfoHandler(it as InviteInfoBean) })
 
     /** Empties the given live data. */
     fun clear(liveData: MutableLiveData<Any?>?) = liveData?.postValue(null)

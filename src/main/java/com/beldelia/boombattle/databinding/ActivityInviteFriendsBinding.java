@@ -46,7 +46,7 @@ public abstract class ActivityInviteFriendsBinding extends ViewDataBinding {
   public final TextView inviteCountText;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 mViewPager2;
 
   /**
    * This field is the layout variable. Set it through setViewModel so the binding marks itself
@@ -72,7 +72,7 @@ public abstract class ActivityInviteFriendsBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.loadingAnimation = loadingAnimation;
     this.inviteCountText = inviteCountText;
-    this.viewPager = viewPager;
+    this.mViewPager2 = viewPager;
   }
 
   /** Binds a view with default component and view mapping. */

@@ -28,31 +28,31 @@ public final class DialogUnlcokInviteBinding implements ViewBinding {
   public final FrameLayout backgroundPrimary;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView gift;
+  public final ImageView mCloseTv;
 
   @NonNull
-  public final LottieAnimationView headerStars;
+  public final LottieAnimationView mLottieLoadingView;
 
   @NonNull
-  public final TextView lblUnlock;
+  public final TextView mLuckyDrawBtn;
 
   @NonNull
-  public final ImageView me;
+  public final ImageView mLuckyDrawCheckIv;
 
   @NonNull
-  public final TextView txtContent;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView txtCount;
+  public final TextView mRankNumBtn;
 
   @NonNull
-  public final ImageView txtHelp;
+  public final ImageView mRankNumCheckIv;
 
   @NonNull
-  public final TextView txtInvite;
+  public final TextView actionText;
 
   /**
    * bind passes these arguments by position and several share a type, so reordering parameters
@@ -65,15 +65,15 @@ public final class DialogUnlcokInviteBinding implements ViewBinding {
       @NonNull TextView txtInvite, @NonNull TextView txtWay1) {
     this.rootView = rootView;
     this.backgroundPrimary = backgroundPrimary;
-    this.close = close;
-    this.gift = gift;
-    this.headerStars = headerStars;
-    this.lblUnlock = lblUnlock;
-    this.me = me;
-    this.txtContent = txtContent;
-    this.txtCount = txtCount;
-    this.txtHelp = txtHelp;
-    this.txtInvite = txtInvite;
+    this.closeButton = close;
+    this.mCloseTv = gift;
+    this.mLottieLoadingView = headerStars;
+    this.mLuckyDrawBtn = lblUnlock;
+    this.mLuckyDrawCheckIv = me;
+    this.messageText = txtContent;
+    this.mRankNumBtn = txtCount;
+    this.mRankNumCheckIv = txtHelp;
+    this.actionText = txtInvite;
   }
 
   @Override

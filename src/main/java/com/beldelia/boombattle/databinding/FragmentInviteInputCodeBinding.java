@@ -26,16 +26,16 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
   public final LinearLayout codeLayout;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView mActionTv;
 
   @NonNull
-  public final EditText inputCodeText;
+  public final EditText codeInput;
 
   @NonNull
-  public final ConstraintLayout shareLayout;
+  public final ConstraintLayout mUnlockActionCl;
 
   @NonNull
-  public final TextView tvInvitationCodeNumber;
+  public final TextView mUnlockActionTv;
 
   public FragmentInviteInputCodeBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout codeLayout, @NonNull TextView hintText,
@@ -43,10 +43,10 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
       @NonNull TextView tvInvitationCodeNumber) {
     this.rootView = rootView;
     this.codeLayout = codeLayout;
-    this.hintText = hintText;
-    this.inputCodeText = inputCodeText;
-    this.shareLayout = shareLayout;
-    this.tvInvitationCodeNumber = tvInvitationCodeNumber;
+    this.mActionTv = hintText;
+    this.codeInput = inputCodeText;
+    this.mUnlockActionCl = shareLayout;
+    this.mUnlockActionTv = tvInvitationCodeNumber;
   }
 
   @Override

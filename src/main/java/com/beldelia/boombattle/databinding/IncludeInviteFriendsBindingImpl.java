@@ -18,8 +18,8 @@ import com.beldelia.boombattle.R;
 import com.beldelia.boombattle.ui.invite.viewmodel.InviteFriendsViewModel;
 
 /**
- * Binds the invite card to InviteFriendsViewModel: title shows inviteInfo (gold per invited
- * friend), subtitle rewardInfo (tickets) and limit the friend limit. Dirty bits: 0x1 inviteInfo,
+ * Binds the invite card to InviteFriendsViewModel: title shows inviteInfo (gold earned by
+ * inviting), subtitle rewardInfo (tickets earned) and limit the friends invited. Dirty bits: 0x1 inviteInfo,
  * 0x2 rewardInfo, 0x4 limit, 0x8 view model replaced, 0x10 full rebind.
  */
 public class IncludeInviteFriendsBindingImpl extends IncludeInviteFriendsBinding {
@@ -115,6 +115,12 @@ public class IncludeInviteFriendsBindingImpl extends IncludeInviteFriendsBinding
         return true;
     }
 
+    /** The count, or the placeholder while it is unknown (-1, not loaded yet). */
+    private String countText(LiveData<?> count) {
+        Object value = count != null ? count.getValue() : null;
+        return value == null || Integer.valueOf(-1).equals(value) ? getRoot().getResources().getString(R.string.placeholder_value) : String.valueOf(value);
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -130,17 +136,17 @@ public class IncludeInviteFriendsBindingImpl extends IncludeInviteFriendsBinding
         if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<?> viewModelInviteInfo = viewModel != null ? viewModel.getInviteInfo() : null;
                 updateLiveDataRegistration(0, viewModelInviteInfo);
-                titleText = viewModelInviteInfo != null ? String.valueOf(viewModelInviteInfo.getValue()) : null;
+                titleText = countText(viewModelInviteInfo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<?> viewModelRewardInfo = viewModel != null ? viewModel.getRewardInfo() : null;
                 updateLiveDataRegistration(1, viewModelRewardInfo);
-                subtitleText = viewModelRewardInfo != null ? String.valueOf(viewModelRewardInfo.getValue()) : null;
+                subtitleText = countText(viewModelRewardInfo);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<?> viewModelLimit = viewModel != null ? viewModel.getLimit() : null;
                 updateLiveDataRegistration(2, viewModelLimit);
-                limitText = viewModelLimit != null ? String.valueOf(viewModelLimit.getValue()) : null;
+                limitText = countText(viewModelLimit);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.title, titleText);

@@ -134,7 +134,7 @@ class InviteFriendsActivity : BaseActivity() {
         }
     }
 
-    private fun onInviteError(state: SubmitState) {
+    private fun onInviteError(state: SubmitState?) {
         clearTabSelected()
     }
 
@@ -173,7 +173,7 @@ class InviteFriendsActivity : BaseActivity() {
             when (state) {
                 AppBarState.EXPANDED -> {
                     binding.inviteCountText.setTextColor(
-                        ContextCompat.getColor(activity, com.just.agentweb.R.color.white)
+                        ContextCompat.getColor(activity, R.color.white)
                     )
                     binding.backImage.isSelected = false
                     ImmersionBar.with(activity).run {

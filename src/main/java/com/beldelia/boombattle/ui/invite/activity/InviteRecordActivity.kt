@@ -75,16 +75,17 @@ class InviteRecordActivity : BaseActivity() {
 
     private fun onRecordsLoaded(vm: InviteFriendsViewModel, result: InviteRecordBean) {
         binding.mRefreshLayout.setRefreshLoadingState(
-            mode = vm.type,
-            isLast = result.isLast
+            vm.type,
+            result.isLast
         )
         // Type 0 is a refresh (setMode(1, 0)), which resets paging. Otherwise it was a load-more,
         // and the page advances only on success.
         if (vm.type == 0) {
             page = 2
             if (result.inviteRelation.isNotEmpty()) {
-                adapter.setNewData(result.inviteRelation)
+                adapter.setList(result.inviteRelation)
             } else {
+                adapter.setList(result.inviteRelation)
                 adapter.setEmptyView(this) {
                     binding.mRefreshLayout.autoRefresh()
                 }
@@ -95,13 +96,13 @@ class InviteRecordActivity : BaseActivity() {
         }
     }
 
-    private fun onRecordsError(vm: InviteFriendsViewModel, state: SubmitState) {
+    private fun onRecordsError(vm: InviteFriendsViewModel, state: SubmitState?) {
 
         // isLast stays false after a failure so load-more remains available. page is unchanged, so
         // a retry asks for the same page.
         binding.mRefreshLayout.setRefreshLoadingState(
-            mode = vm.type,
-            isLast = false
+            vm.type,
+            false
         )
         // The empty view is shown only when nothing is listed, so rows already loaded survive a
         // failed load-more.
@@ -134,13 +135,13 @@ class InviteRecordActivity : BaseActivity() {
      */
     fun setupRefresh() {
         binding.mRefreshLayout.setRefreshLoadMoreListeners(
-            onRefresh = { mViewModel.setMode(1, 0) },
-            onLoadMore = { mViewModel.setMode(page, 1) }
+            { mViewModel.setMode(1, 0) },
+            { mViewModel.setMode(page, 1) }
         )
     }
 
     fun setupBackButton() {
-        binding.headerBinding.backView.setOnClickListener(::onBackClicked)
+        binding.header.icon.setOnClickListener(::onBackClicked)
     }
 
     fun autoRefresh() {

@@ -131,7 +131,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
         animationView.setViewGone()
     }
 
-    private fun onLoadingStateChanged(state: SubmitState) {
+    private fun onLoadingStateChanged(state: SubmitState?) {
         binding.mLottieLoadingView.run {
             isSelected = false
             postDelayed({ hideLoadingView(this) }, 6000)
@@ -174,7 +174,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
             }
             mLuckyDrawBtn.setOnClickListener {
                 dismiss()
-                LuckyDrawDialogFragment.holder.newInstance().show(parentFragmentManager, "luckyDraw")
+                LuckyDrawDialogFragment.getInstance().show(parentFragmentManager, "luckyDraw")
             }
             mCloseTv.setOnClickListener {
                 dismiss()

@@ -8,7 +8,7 @@ import com.beldelia.boombattle.databinding.FragmentInviteInputCodeBinding
 import com.beldelia.boombattle.ui.invite.activity.InviteFriendsActivity
 import com.beldelia.boombattle.ui.invite.viewmodel.InviteFriendsViewModel
 import com.gl.baselibrary.base.fragment.BaseFragment
-import com.just.agentweb.R
+import com.beldelia.boombattle.R
 import unnamed.DebounceClickListener
 import unnamed.ToastUtils
 import unnamed.UserPreferenceStore
@@ -64,11 +64,11 @@ class InviteInputCodeFragment : BaseFragment() {
         })
         viewModel.unlocked.observe(viewLifecycleOwner) { unlocked ->
             if (unlocked) {
-                setViewGone(binding.mUnlockActionTv)
+                setViewGone(binding.mUnlockActionCl)
                 setViewVisible(binding.mActionTv)
             } else {
                 setViewGone(binding.mActionTv)
-                setViewVisible(binding.mUnlockActionTv)
+                setViewVisible(binding.mUnlockActionCl)
             }
         }
         viewModel.hint.observe(viewLifecycleOwner) { hint ->

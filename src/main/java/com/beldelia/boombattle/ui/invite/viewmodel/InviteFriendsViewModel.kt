@@ -3,6 +3,9 @@ package com.beldelia.boombattle.ui.invite.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.invite.InviteRecordBean
+import com.beldelia.boombattle.base.bean.invite.InviteRewardsBean
+import com.beldelia.boombattle.base.bean.invite.UnlockInviteBean
 import com.beldelia.boombattle.base.viewmodel.SingleLiveEvent
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -20,19 +23,19 @@ class InviteFriendsViewModel : BaseViewModel() {
      */
     val repository: InviteRepository by lazy { InviteRepository(viewModelScope, errors) }
 
-    val inviteInfo: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val rewardInfo: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val limit: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val inviteInfo: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val rewardInfo: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val limit: MutableLiveData<Int> by lazy { MutableLiveData() }
     val hint: MutableLiveData<String?> by lazy { MutableLiveData() }
     val title: MutableLiveData<Int?> by lazy { MutableLiveData() }
     val subtitle: MutableLiveData<Int?> by lazy { MutableLiveData() }
     val tipText: MutableLiveData<Int?> by lazy { MutableLiveData() }
     val closeEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
-    val loading: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val loading: MutableLiveData<InviteRecordBean> by lazy { MutableLiveData() }
     val submitResult: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val fetchResult: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val fetchResult: MutableLiveData<InviteRewardsBean> by lazy { MutableLiveData() }
     val unlocked: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val navigationEvents: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
+    val navigationEvents: UnPeekLiveData<UnlockInviteBean?> by lazy { UnPeekLiveData() }
 
     var type: Int = 0
         private set

@@ -56,6 +56,10 @@ public class IncludeInviteFriendsBindingImpl extends IncludeInviteFriendsBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The card opens the invite records (InviteFriendsViewModel.close -> closeEvent).
+        this.mboundView0.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.close();
+        });
         this.limit.setTag(null);
         this.subtitle.setTag(null);
         this.title.setTag(null);

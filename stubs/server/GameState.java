@@ -316,17 +316,23 @@ public final class GameState {
         return ok(obj("userInfo", userJson(me)));
     }
 
+    /** Each card is sold in its own currency and in euros; an item costs 1, 2 or 3 trophies (the app's "gold"). */
     private static JsonArray cards(String base) {
         JsonArray cards = new JsonArray();
-        String[][] names = {{"1", "Amazon", "USD", "美元"}, {"2", "WeChat", "CNY", "人民币"}};
+        String[][] names = {{"1", "WeChat", "CNY", "人民币"}, {"2", "Amazon", "USD", "美元"}, {"3", "Steam", "USD", "美元"}};
         for (String[] c : names) {
-            JsonArray items = new JsonArray();
-            for (int i = 1; i <= 3; i++) {
-                items.add(obj("itemId", c[0] + "0" + i, "gold", i * 1000, "goldValue", c[2] + " " + i));
+            JsonArray currencies = new JsonArray();
+            String[][] kinds = {{c[2], c[3]}, {"EUR", "欧元"}};
+            for (int k = 0; k < kinds.length; k++) {
+                JsonArray items = new JsonArray();
+                for (int i = 1; i <= 3; i++) {
+                    items.add(obj("itemId", c[0] + k + i, "gold", i, "goldValue", kinds[k][0] + " " + i));
+                }
+                currencies.add(obj("currencyEn", kinds[k][0], "currencyZh", kinds[k][1], "items", items));
             }
             cards.add(obj("cardId", Integer.parseInt(c[0]), "name", c[1], "image", base + "img/card" + c[0] + ".png",
                     "area", "all", "currency", c[2], "status", 1, "remarks", c[1] + "礼品卡", "remarksEn", c[1] + " gift card",
-                    "currencies", arr(obj("currencyEn", c[2], "currencyZh", c[3], "items", items))));
+                    "currencies", currencies));
         }
         return cards;
     }
@@ -334,21 +340,23 @@ public final class GameState {
     private Reply exchange(Account me, String itemId, String accountId, String base) {
         JsonObject item = null, card = null;
         for (JsonElement c : cards(base)) {
-            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("currencies").get(0).getAsJsonObject().getAsJsonArray("items")) {
-                if (i.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
-                    item = i.getAsJsonObject();
-                    card = c.getAsJsonObject();
+            for (JsonElement currency : c.getAsJsonObject().getAsJsonArray("currencies")) {
+                for (JsonElement i : currency.getAsJsonObject().getAsJsonArray("items")) {
+                    if (i.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
+                        item = i.getAsJsonObject();
+                        card = c.getAsJsonObject();
+                    }
                 }
             }
         }
         if (item == null) return new Reply(0, "unknown item", null);
         if (accountId == null || accountId.trim().isEmpty()) return new Reply(0, "account required", null);
         int cost = item.get("gold").getAsInt();
-        if (me.gold < cost) return new Reply(0, "not enough gold", null);
-        gold(me, -cost, "exchange " + card.get("name").getAsString());
+        if (me.trophies < cost) return new Reply(0, "not enough gold", null);
+        me.trophies -= cost;
         me.exchanges.add(0, obj("cardName", card.get("name").getAsString(), "price", item.get("goldValue").getAsString(),
                 "remark", accountId, "status", 0, "time", now()));
-        return ok(obj("gold", me.gold));
+        return ok(obj("gold", me.trophies));
     }
 
     /** The payload is the purchase JSON; its productId "ticket_N" grants N tickets. */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.beldelia.boombattle.base.bean.exchange.ExchangeBean
 import com.beldelia.boombattle.base.bean.exchange.ExchangeCardBean
+import com.beldelia.boombattle.base.bean.upload.UploadFilesBean
 import com.beldelia.boombattle.base.repository.CustomRepository
 import com.beldelia.boombattle.base.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
@@ -30,8 +31,8 @@ class ExchangeRepository(scope: CoroutineScope, state: MutableLiveData<in Submit
     }
 
     /** Uploads a QR code image; its URL goes to detailLiveData, a failure to errorLiveData. */
-    fun fetchDetail(path: String, detailLiveData: MutableLiveData<Any>, errorLiveData: MutableLiveData<in SubmitState>) {
-        request(uploadAvatarBlock(path), { detailLiveData.postValue(it) },
+    fun fetchDetail(path: String, detailLiveData: MutableLiveData<in UploadFilesBean>, errorLiveData: MutableLiveData<in SubmitState>) {
+        request(uploadAvatarBlock(path), { detailLiveData.postValue(it as UploadFilesBean) },
             QrCodeUploadPoster(errorLiveData as MutableLiveData<SubmitState>)::invoke)
     }
 }

@@ -14,6 +14,9 @@ import java.io.File
 object ImagePicker {
     class PickedImage(val cutPath: String)
 
+    /** The form with counts and crop (one image, no crop step here). */
+    fun pick(activity: Activity, maxCount: Int, minCount: Int, crop: Boolean, callback: (List<PickedImage>) -> Unit) = pickImage(activity, callback)
+
     fun pickImage(activity: Activity, callback: (List<PickedImage>) -> Unit) {
         val owner = activity as ComponentActivity
         lateinit var launcher: ActivityResultLauncher<Intent>

@@ -40,10 +40,10 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
   public final IncludeGoldInfoBinding goldInfo;
 
   @NonNull
-  public final EditText amountEditText;
+  public final EditText mNameEt;
 
   @NonNull
-  public final TextView amountLabel;
+  public final TextView mNameTv;
 
   @NonNull
   public final EditText exchangeEditText;
@@ -52,7 +52,7 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
   public final TextView exchangeLabel;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
   public final TextView footerText;
@@ -70,11 +70,11 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.balanceText = balanceText;
     this.goldInfo = goldInfo;
-    this.amountEditText = amountEditText;
-    this.amountLabel = amountLabel;
+    this.mNameEt = amountEditText;
+    this.mNameTv = amountLabel;
     this.exchangeEditText = exchangeEditText;
     this.exchangeLabel = exchangeLabel;
-    this.itemList = itemList;
+    this.mRecyclerView = itemList;
     this.footerText = footerText;
   }
 

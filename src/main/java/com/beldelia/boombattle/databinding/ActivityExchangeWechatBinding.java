@@ -48,7 +48,7 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
   public final EditText inputEdit;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
   public final TextView submitText;
@@ -57,10 +57,10 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView mWeChatQRCodeIv;
 
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout mWeChatQRCodeLoadingFl;
 
   public ActivityExchangeWechatBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText,
@@ -78,11 +78,11 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
     this.fourthText = fourthText;
     this.goldInfo = goldInfo;
     this.inputEdit = inputEdit;
-    this.recyclerView = recyclerView;
+    this.mRecyclerView = recyclerView;
     this.submitText = submitText;
     this.contentFrame = contentFrame;
-    this.avatarImage = avatarImage;
-    this.bottomFrame = bottomFrame;
+    this.mWeChatQRCodeIv = avatarImage;
+    this.mWeChatQRCodeLoadingFl = bottomFrame;
   }
 
   @Override
@@ -197,7 +197,7 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field bottomFrame is bound to the view whose id is bottom_inner_frame.
+      // The field mWeChatQRCodeLoadingFl is bound to the view whose id is bottom_inner_frame.
       id = R.id.bottom_inner_frame;
       FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {

@@ -24,34 +24,34 @@ public final class DialogExchangeConfirmBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView secondaryText;
 
   @NonNull
   public final TextView cancelText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView icon;
 
   @NonNull
-  public final LinearLayout iconRewardContainer;
+  public final LinearLayout mNameLl;
 
   @NonNull
   public final TextView confirmText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView primaryText;
 
   public DialogExchangeConfirmBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView amountText, @NonNull TextView cancelText, @NonNull ImageView iconImage,
       @NonNull LinearLayout buttonContainer, @NonNull LinearLayout iconRewardContainer,
       @NonNull TextView confirmText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.amountText = amountText;
+    this.secondaryText = amountText;
     this.cancelText = cancelText;
-    this.iconImage = iconImage;
-    this.iconRewardContainer = iconRewardContainer;
+    this.icon = iconImage;
+    this.mNameLl = iconRewardContainer;
     this.confirmText = confirmText;
-    this.titleText = titleText;
+    this.primaryText = titleText;
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.beldelia.boombattle.R;
 
 /**
- * View binding for include_gold_info. Only frame and text are kept as fields, though bind requires
+ * View binding for include_gold_info. Only frame and text (field goldText) are kept as fields, though bind requires
  * icon and left to exist.
  */
 public final class IncludeGoldInfoBinding implements ViewBinding {
@@ -26,12 +26,12 @@ public final class IncludeGoldInfoBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
     @NonNull
-    public final TextView text;
+    public final TextView goldText;
 
     public IncludeGoldInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull ImageView left, @NonNull ConstraintLayout root, @NonNull FrameLayout frame, @NonNull TextView text) {
         this.rootView = rootView;
         this.frame = frame;
-        this.text = text;
+        this.goldText = text;
     }
 
     @Override

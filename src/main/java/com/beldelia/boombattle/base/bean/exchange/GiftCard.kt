@@ -53,13 +53,12 @@ data class GiftCard(
         // Tags such as "en-US" pick English names, and every other language picks Chinese.
         if (tag.startsWith("en")) {
             for (item in this.currencies) {
-                // Entries with a null name are skipped, so the result can be shorter than
-                // currencies.
-                result.add(item.currencyEn ?: continue)
+                // A null name stays as an empty entry, so positions match currencies.
+                result.add(item.currencyEn.orEmpty())
             }
         } else {
             for (item in this.currencies) {
-                result.add(item.currencyZh ?: continue)
+                result.add(item.currencyZh.orEmpty())
             }
         }
         return result

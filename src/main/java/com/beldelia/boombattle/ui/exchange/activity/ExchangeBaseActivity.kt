@@ -34,7 +34,7 @@ abstract class ExchangeBaseActivity : BaseActivity() {
      */
     protected var selectedPosition = -1
 
-    companion object
+    companion object {}
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         // Stays null when the extra is absent; showListPopup then returns early and the card-based

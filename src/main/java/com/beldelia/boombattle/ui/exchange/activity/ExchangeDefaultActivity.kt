@@ -12,8 +12,8 @@ import com.beldelia.boombattle.ui.exchange.dialog.ExchangeConfirmDialog
 import com.beldelia.boombattle.ui.main.activity.MainActivity
 import unnamed.ActivityViewBindingDelegate
 import unnamed.AppEventBus
-import unnamed.GoldManager
 import unnamed.SubmitState
+import unnamed.UserAssetManager
 import unnamed.UserPreferenceStore
 import unnamed.addLoadingView
 import unnamed.removeLoadingView
@@ -77,7 +77,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         val dialog = ExchangeConfirmDialog.newInstance(description, amount, coinValue)
         // The dialog is closed before the loading view is added, and the request runs only after
         // the user confirms.
-        dialog.confirmCallback = {
+        dialog.setConfirmCallback {
             dialog.dismiss()
             binding.root.addLoadingView()
             mViewModel.submitExchange(itemId, amount, description, null)
@@ -85,7 +85,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         dialog.show(supportFragmentManager, "confirm")
     }
 
-    private fun onLoadingChanged(state: SubmitState) {
+    private fun onLoadingChanged(state: SubmitState?) {
         // Any state change clears the loading view, whatever the state holds.
         binding.root.removeLoadingView()
     }
@@ -96,7 +96,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         // default text.
         if (result.data != null) {
             showToast(result.message ?: getString(R.string.exchange_commit_successfully))
-            GoldManager.updateGold(result.data.gold)
+            UserAssetManager.setTrophyNum(result.data.gold)
             val trophyNum = UserPreferenceStore.trophyNum
             // The balance label is read from the store again after the update; a negative value is
             // shown as "--".
@@ -181,7 +181,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
             .observe(this) { state ->
                 onLoadingChanged(state)
             }
-        mViewModel.submitLiveData
+        mViewModel.getSubmitLiveData()
             .observe(this) { result ->
                 onExchangeResult(result)
             }

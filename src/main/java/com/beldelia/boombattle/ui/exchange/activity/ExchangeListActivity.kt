@@ -45,7 +45,7 @@ class ExchangeListActivity : BaseActivity() {
     }
 
     override fun observeViewModel() = with(mViewModel) {
-        listLiveData.observe(this@ExchangeListActivity, ::onCardsChanged)
+        getListLiveData().observe(this@ExchangeListActivity, ::onCardsChanged)
         stateLiveData().observe(this@ExchangeListActivity, ::onLoadingChanged)
     }
 
@@ -92,7 +92,7 @@ class ExchangeListActivity : BaseActivity() {
         }
     }
 
-    private fun onLoadingChanged(m: SubmitState) {
+    private fun onLoadingChanged(m: SubmitState?) {
         binding.root.removeLoadingView()
     }
 

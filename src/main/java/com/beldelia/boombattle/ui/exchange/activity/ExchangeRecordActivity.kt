@@ -97,6 +97,7 @@ class ExchangeRecordActivity : BaseActivity() {
                 if (bean.log.isNotEmpty()) {
                     adapter.setList(bean.log)
                 } else {
+                    adapter.setList(bean.log)
                     // Tapping the empty view calls autoRefresh() again, the same call loadFirstPage makes.
                     adapter.setEmptyView(this) {
                         binding.mRefreshLayout.autoRefresh()

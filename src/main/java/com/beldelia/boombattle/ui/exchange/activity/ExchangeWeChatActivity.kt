@@ -12,7 +12,7 @@ import unnamed.ActivityViewBindingDelegate
 import unnamed.AppEventBus
 import unnamed.ImagePicker
 import unnamed.ToastUtils
-import unnamed.TrophyUpdater
+import unnamed.UserAssetManager
 import unnamed.UserPreferenceStore
 import unnamed.addLoadingView
 import unnamed.loadImage
@@ -46,7 +46,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             secondText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
             fourthText.text = giftCard?.remarks
             // If currencyStrList is non-null it must have at least one entry, or get(0) throws.
-            firstText.text = "${getString(R.string.exchange_input_currency)} ${giftCard?.currencyStrList?.get(0)}"
+            firstText.text = "${getString(R.string.exchange_input_currency)} ${giftCard?.getCurrencyStrList()?.get(0)}"
             // A negative trophy count shows as "--" instead of a number.
             goldInfo.goldText.text = UserPreferenceStore.trophyNum.takeIf { it >= 0 }?.toString() ?: "--"
         }
@@ -112,7 +112,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             isQrUploading = true
             // The reply comes back through detailLiveData or errorLiveData, and both remove the
             // loading view.
-            viewModel.loadDetail(result[0].cutPath)
+            mViewModel.loadDetail(result[0].cutPath)
         }
     }
 
@@ -128,24 +128,24 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             // The dialog is closed before the full-screen loading view goes up.
             dialog.dismiss()
             addLoadingView(binding.root)
-            viewModel.submitExchange(
-                currencyId = currencyId,
-                account = null,
-                remarks = remarks,
-                qrcodeUrl = qrcodeUrl
+            mViewModel.submitExchange(
+                itemId = currencyId,
+                description = null,
+                accountId = remarks,
+                amount = qrcodeUrl
             )
         }
         dialog.show(supportFragmentManager, "confirm")
     }
 
     override fun initObservers() {
-        with(viewModel) {
+        with(mViewModel) {
             submitStateLiveData.observe(this@ExchangeWeChatActivity) {
                 removeLoadingView(binding.root)
             }
 
 
-            detailLiveData.observe(this@ExchangeWeChatActivity) {
+            getDetailLiveData().observe(this@ExchangeWeChatActivity) {
                 isQrUploading = false
                 removeLoadingView(binding.mWeChatQRCodeLoadingFl)
                 // Only the first returned path is used; with no paths, the previous qrCodeUrl
@@ -160,13 +160,13 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             }
 
             // A failed upload leaves qrCodeUrl as it was.
-            errorLiveData.observe(this@ExchangeWeChatActivity) {
+            getErrorLiveData().observe(this@ExchangeWeChatActivity) {
                 isQrUploading = false
                 removeLoadingView(binding.mWeChatQRCodeLoadingFl)
             }
 
             // Result Observers
-            submitLiveData.observe(this@ExchangeWeChatActivity) { result ->
+            getSubmitLiveData().observe(this@ExchangeWeChatActivity) { result ->
                 removeLoadingView(binding.root)
                 // Success means data is non-null; a server message is shown ahead of the default
                 // text.
@@ -176,7 +176,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                     ToastUtils.show(message)
                     // The store is updated from the returned gold first, then the label reads it
                     // back.
-                    TrophyUpdater.updateTrophy(result.data.gold)
+                    UserAssetManager.setTrophyNum(result.data.gold)
                     binding.goldInfo.goldText.text =
                         UserPreferenceStore.trophyNum.takeIf { it >= 0 }?.toString() ?: "--"
                     val intent =

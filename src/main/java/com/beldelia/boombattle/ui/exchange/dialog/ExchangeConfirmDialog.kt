@@ -21,7 +21,7 @@ class ExchangeConfirmDialog : BaseDialogFragment() {
          * A null name or amount is stored as a null value, which later hides the name row or
          * leaves the amount text empty.
          */
-        fun create(account: String, name: String?, amount: String?): ExchangeConfirmDialog {
+        fun newInstance(account: String, name: String?, amount: String?): ExchangeConfirmDialog {
             return ExchangeConfirmDialog().apply {
                 arguments = Bundle().apply {
                     putString(PARAM_ACCOUNT, account)

@@ -2,6 +2,7 @@ package com.beldelia.boombattle.ui.exchange.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.exchange.ExchangeCardBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.ExchangeRepository
 
@@ -16,9 +17,9 @@ class ExchangeListViewModel : BaseViewModel() {
             getErrorState()
         )
     }
-    private val listLiveData = lazy { MutableLiveData<Any>() }
+    private val listLiveData = lazy { MutableLiveData<ExchangeCardBean>() }
 
-    fun getListLiveData(): MutableLiveData<Any> {
+    fun getListLiveData(): MutableLiveData<ExchangeCardBean> {
         return listLiveData.value
     }
 

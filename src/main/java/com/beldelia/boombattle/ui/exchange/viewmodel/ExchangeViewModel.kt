@@ -2,8 +2,12 @@ package com.beldelia.boombattle.ui.exchange.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.exchange.ExchangeBean
+import com.beldelia.boombattle.base.bean.upload.UploadFilesBean
+import com.beldelia.boombattle.base.result.ApiResult
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import unnamed.ExchangeRepository
+import unnamed.SubmitState
 
 class ExchangeViewModel : BaseViewModel() {
 
@@ -13,18 +17,18 @@ class ExchangeViewModel : BaseViewModel() {
             getErrorState()
         )
     }
-    private val submitLiveData = lazy { MutableLiveData<Any>() }
-    private val detailLiveData = lazy { MutableLiveData<Any>() }
+    private val submitLiveData = lazy { MutableLiveData<ApiResult<ExchangeBean?>>() }
+    private val detailLiveData = lazy { MutableLiveData<UploadFilesBean>() }
     /**
      * Only fetchDetail receives this LiveData; submit has no separate error channel.
      */
-    private val errorLiveData = lazy { MutableLiveData<Any>() }
+    private val errorLiveData = lazy { MutableLiveData<SubmitState>() }
 
     fun getRepository(): ExchangeRepository {
         return repository.value
     }
 
-    fun getSubmitLiveData(): MutableLiveData<Any> {
+    fun getSubmitLiveData(): MutableLiveData<ApiResult<ExchangeBean?>> {
         return submitLiveData.value
     }
 
@@ -35,11 +39,11 @@ class ExchangeViewModel : BaseViewModel() {
         getRepository().submit(itemId, description, accountId, amount, getSubmitLiveData())
     }
 
-    fun getErrorLiveData(): MutableLiveData<Any> {
+    fun getErrorLiveData(): MutableLiveData<SubmitState> {
         return errorLiveData.value
     }
 
-    fun getDetailLiveData(): MutableLiveData<Any> {
+    fun getDetailLiveData(): MutableLiveData<UploadFilesBean> {
         return detailLiveData.value
     }
 

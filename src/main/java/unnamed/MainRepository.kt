@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.beldelia.boombattle.base.bean.store.PaymentVerifyBean
+import com.beldelia.boombattle.base.bean.store.SkuItem
 import com.beldelia.boombattle.base.repository.CustomRepository
 import com.beldelia.boombattle.base.result.ApiResult
 import com.beldelia.boombattle.http.param.RequestParam
@@ -9,7 +10,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 
-class MainRepository(scope: CoroutineScope) : CustomRepository(scope) {
+class MainRepository(scope: CoroutineScope, state: MutableLiveData<in SubmitState?>? = null) : CustomRepository(scope, state) {
 
     /** Reports the install referrer; a failed report is sent again (InstallReferrerLogger2). */
     fun appInstallReferrer(referrer: String, count: Int) {
@@ -17,9 +18,13 @@ class MainRepository(scope: CoroutineScope) : CustomRepository(scope) {
             InstallReferrerLogger2(count, this, referrer), false)
     }
 
-    /** The store's product ids. */
-    fun load(liveData: MutableLiveData<Any?>) {
-        request({ ApiClient.apiService().productList(AppInfoUtils.getCommonHeader()).apiResult().data }, { liveData.postValue(it) })
+    /** The store's products: the server's product ids, each with its SkuDetails from the billing client. */
+    fun load(liveData: MutableLiveData<List<SkuItem>>) {
+        request({ ApiClient.apiService().productList(AppInfoUtils.getCommonHeader()).apiResult().data }, { bean ->
+            BillingManager.getInstance().querySkuDetails(bean.productList) { details ->
+                liveData.postValue(details.map { SkuItem(skuDetails = it) })
+            }
+        })
     }
 
     /** Verifies a purchase; the assets it leaves are posted. */

@@ -79,13 +79,13 @@ class SuccessDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Replays the container's scale animation every time the dialog starts.
-        binding.containerLayout.animation?.start()
+        binding.viewMain.animation?.start()
     }
 
     /**
      * The confirm action runs before dismissing; with none set the tap only dismisses.
      */
-    private fun bindClickListeners() = binding.secondText.setOnClickListener {
+    private fun bindClickListeners() = binding.tvDescription.setOnClickListener {
         confirmAction?.invoke()
         dismiss()
     }
@@ -95,16 +95,16 @@ class SuccessDialogFragment : BaseDialogFragment() {
         with(binding) {
             // Attach the scale animation only once, so running setup again keeps the existing one;
             // 600 ms overrides the resource's duration.
-            if (containerLayout.animation == null) {
+            if (viewMain.animation == null) {
                 val topAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.dialog_scale_animation).apply {
                     duration = 600 // 动画持续时间
                 }
-                containerLayout.animation = topAnimation
+                viewMain.animation = topAnimation
             }
 
             // One turn per 25 s (360° / 25 000 ms = 14.4° per second), linear and repeating
             // forever so the speed never eases.
-            ObjectAnimator.ofFloat(imageView, "rotation", 0f, 360f).apply {
+            ObjectAnimator.ofFloat(fadeImg, "rotation", 0f, 360f).apply {
                 duration = 25_000
                 interpolator = LinearInterpolator()
                 repeatCount = ObjectAnimator.INFINITE
@@ -115,23 +115,23 @@ class SuccessDialogFragment : BaseDialogFragment() {
             when (paramType) {
                 // Types other than 1 and 2 leave the image and title as the layout sets them.
                 1 -> {
-                    secondImage.setImageResource(R.drawable.ic_chip)
+                    successImg.setImageResource(R.drawable.ic_chip)
 
                     // A purchase shows a fixed message; otherwise paramNum fills the format
                     // placeholder of the reward text.
                     if (isPurchase == true)
-                    titleText.text = getString(R.string.plazza_body_purchase_success)
+                    tvMessage.text = getString(R.string.plazza_body_purchase_success)
                     else
-                    titleText.text = String.format(getString(R.string.success_content_ticket), paramNum)
+                    tvMessage.text = String.format(getString(R.string.success_content_ticket), paramNum)
                 }
 
                 2 -> {
-                    secondImage.setImageResource(R.drawable.ic_boombattle)
+                    successImg.setImageResource(R.drawable.ic_boombattle)
 
                     if (isPurchase == true)
-                        titleText.text = getString(R.string.plazza_body_purchase_success)
+                        tvMessage.text = getString(R.string.plazza_body_purchase_success)
                     else
-                        titleText.text = String.format(getString(R.string.success_content_gold), paramNum)
+                        tvMessage.text = String.format(getString(R.string.success_content_gold), paramNum)
                 }
             }
 

@@ -2,6 +2,8 @@ package com.beldelia.boombattle.ui.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.store.PaymentVerifyBean
+import com.beldelia.boombattle.base.bean.store.SkuItem
 
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -13,11 +15,11 @@ class MainViewModel : BaseViewModel() {
      * Built lazily on viewModelScope, so coroutines it starts there end when this ViewModel is
      * cleared.
      */
-    val repository: MainRepository by lazy { MainRepository(viewModelScope) }
-    val mutableLiveData: MutableLiveData<Any?> by lazy {
+    val repository: MainRepository by lazy { MainRepository(viewModelScope, submitStateLiveData) }
+    val mutableLiveData: MutableLiveData<List<SkuItem>> by lazy {
         MutableLiveData()
     }
-    val unPeekLiveData: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
+    val unPeekLiveData: UnPeekLiveData<PaymentVerifyBean> by lazy { UnPeekLiveData() }
     fun sendCallback(callbackData: String){
        repository.appInstallReferrer(callbackData, 0)
     }

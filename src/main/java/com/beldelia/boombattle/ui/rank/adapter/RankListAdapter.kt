@@ -18,10 +18,10 @@ class RankListAdapter(val type: Int) :
     val rankFormatter by lazy { DecimalFormat("00") }
 
     init {
-        W(true)
+        isAnimationFirstOnly = true
         // Rows slide in from the bottom as they appear.
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
-        V(true)
+        animationEnable = true
     }
 
     override fun convert(

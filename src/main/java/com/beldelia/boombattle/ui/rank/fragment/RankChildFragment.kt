@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.base.bean.rank.LeaderboardInfo
@@ -45,7 +46,8 @@ class RankChildFragment : BaseFragment() {
     }
 
     override fun initViewModel() {
-        mViewModel = getViewModel(RankViewModel::class.java)
+        // Each page its own view model: on the activity's one, every page showed the board loaded last.
+        mViewModel = ViewModelProvider(this)[RankViewModel::class.java]
     }
 
     private fun setupRecyclerView() {
@@ -65,18 +67,18 @@ class RankChildFragment : BaseFragment() {
     }
 
     override fun initData() {
-        binding.mRefreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun setupRefresh() {
-        binding.mRefreshLayout.setRefreshLoadMoreListeners(onRefresh = {
+        binding.refreshLayout.setRefreshLoadMoreListeners(refreshListener = {
             mViewModel.loadRank(childType)
         })
     }
 
     override fun initObserve() {
         mViewModel.rankLiveData.observe(viewLifecycleOwner) { response ->
-            binding.mRefreshLayout.setRefreshLoadingState(0, false)
+            binding.refreshLayout.setRefreshLoadingState(0, false)
             // header
             binding.topContainer.removeAllViews()
             // Both containers are emptied on every response, so the reused header and mine views
@@ -85,8 +87,9 @@ class RankChildFragment : BaseFragment() {
             response.leaderboardInfo.run {
                 //leaderboardInfo
                 if (this.isNullOrEmpty()) {
+                    adapter.setList(null)
                     adapter.setEmptyView(requireContext()) {
-                        binding.mRefreshLayout.autoRefresh()
+                        binding.refreshLayout.autoRefresh()
                     }
                 } else {
                     // the top three go to the header, the rest to the list
@@ -190,12 +193,12 @@ class RankChildFragment : BaseFragment() {
             }
         }
         mViewModel.stateLiveData().observe(viewLifecycleOwner) {
-            binding.mRefreshLayout.setRefreshLoadingState(0, false)
+            binding.refreshLayout.setRefreshLoadingState(0, false)
             // The empty view is shown only when nothing is on screen, so a failed refresh leaves
             // earlier results visible.
             if (topItems.isEmpty() && adapter.data.isEmpty())
                 adapter.setEmptyView(requireContext()) {
-                    binding.mRefreshLayout.autoRefresh()
+                    binding.refreshLayout.autoRefresh()
                 }
         }
         AppEventBus.getInstance().userInfoChanged().observe(viewLifecycleOwner) {

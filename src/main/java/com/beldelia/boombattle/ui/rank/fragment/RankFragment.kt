@@ -34,7 +34,7 @@ class RankFragment : BaseFragment() {
     private fun onRankUpdated(c: Unit) {
         // Posted to the pager's message queue, so the reset runs after the event delivery has
         // returned.
-        binding.mViewPager2.post {
+        binding.viewPager.post {
             resetToFirstPage()
         }
     }
@@ -47,7 +47,7 @@ class RankFragment : BaseFragment() {
         if (!initialized) {
             setupViewPager(0)
         } else {
-            binding.mViewPager2.setCurrentItem(0, false)
+            binding.viewPager.setCurrentItem(0, false)
         }
     }
 
@@ -78,15 +78,17 @@ class RankFragment : BaseFragment() {
         if (initialized) {
             return
         }
-        binding.mViewPager2.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.viewPager.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
+        // All three pages stay attached: a page scrolled off before its auto-refresh ran stayed blank.
+        binding.viewPager.offscreenPageLimit = 2
         // Pages are created through the activity's fragment manager and lifecycle, not this
         // fragment's.
         val adapter = RankPageAdapter(requireActivity())
-        binding.mViewPager2.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         //使用delegate绑定
         val viewPagerDelegate =
-            ViewPager2Delegate(binding.mViewPager2, binding.tabLayout)
+            ViewPager2Delegate(binding.viewPager, binding.tabLayout)
         viewPagerDelegate.onSetCurrentItem(targetPage, targetPage)
         initialized = true
     }

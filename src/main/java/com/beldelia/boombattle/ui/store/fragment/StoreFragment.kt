@@ -51,7 +51,7 @@ class StoreFragment: BaseFragment() {
 
         // SKUs already held by the view model are shown with the fall-down animation and not
         // reloaded. With none, the empty view is shown and a load starts.
-        val currentSkus = mViewModel.liveData.value
+        val currentSkus = mViewModel.mutableLiveData.value
         if (currentSkus.isNullOrEmpty()) {
             showSkus(emptyList())
             mViewModel.load()
@@ -73,7 +73,7 @@ class StoreFragment: BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val currentSkus = mViewModel.liveData.value
+        val currentSkus = mViewModel.mutableLiveData.value
         // Returning to the fragment with no SKUs retries the load.
         if ((currentSkus.isNullOrEmpty()) && hasLoaded) {
             mViewModel.load()
@@ -101,7 +101,7 @@ class StoreFragment: BaseFragment() {
             val skuDetails = adapter.data[pos].skuDetails
             // Items without skuDetails cannot be bought, so clicks on them do nothing.
             if (skuDetails != null) {
-                setViewVisible(binding.mLottieLoadingView)
+                setViewVisible(binding.loadingAnimation)
                 // The loading view covers the purchase and is hidden in onFinally. The purchase
                 // JSON goes to the view model for verification, and the result returns through
                 // unPeekLiveData to onPaymentVerified.
@@ -110,8 +110,8 @@ class StoreFragment: BaseFragment() {
                         verifyPurchase(json)
                     }
                     .onFinally {
-                        if (binding.mLottieLoadingView.visibility == View.VISIBLE) {
-                            setViewGone(binding.mLottieLoadingView)
+                        if (binding.loadingAnimation.visibility == View.VISIBLE) {
+                            setViewGone(binding.loadingAnimation)
                         }
                     }
             }
@@ -119,17 +119,17 @@ class StoreFragment: BaseFragment() {
     }
 
     private fun setupHeaderIcons() {
-        binding.mHeaderInfo.mTicketNumTv.isSelected = true
-        binding.mHeaderInfo.mTrophyNumTv.isSelected = true
-        binding.mHeaderInfo.mGoldNumTv.isSelected = true
-        setViewGone(binding.mHeaderInfo.mTicketAddIv)
-        setViewGone(binding.mHeaderInfo.mGoldAddIv)
+        binding.headerInfo.levelLabel.isSelected = true
+        binding.headerInfo.goldText.isSelected = true
+        binding.headerInfo.diamondText.isSelected = true
+        setViewGone(binding.headerInfo.badgeImage)
+        setViewGone(binding.headerInfo.avatarImage)
     }
 
     private fun showSkus(skus: List<SkuItem>) {
         // 隐藏加载动画
-        if (binding.mLottieLoadingView.visibility == View.VISIBLE) {
-            setViewGone(binding.mLottieLoadingView)
+        if (binding.loadingAnimation.visibility == View.VISIBLE) {
+            setViewGone(binding.loadingAnimation)
         }
 
         if (skus.isNotEmpty()) {
@@ -137,7 +137,7 @@ class StoreFragment: BaseFragment() {
         } else {
             // Tapping the empty view shows the loading view and loads again.
             adapter.setEmptyView(requireContext()) {
-                setViewVisible(binding.mLottieLoadingView)
+                setViewVisible(binding.loadingAnimation)
                 mViewModel.load()
             }
         }
@@ -145,8 +145,8 @@ class StoreFragment: BaseFragment() {
     private fun onPaymentVerified(bean: PaymentVerifyBean?) {
 
         // 隐藏加载动画
-        if (binding.mLottieLoadingView.visibility == View.VISIBLE) {
-            setViewGone(binding.mLottieLoadingView)
+        if (binding.loadingAnimation.visibility == View.VISIBLE) {
+            setViewGone(binding.loadingAnimation)
         }
 
         // Update user assets
@@ -168,11 +168,11 @@ class StoreFragment: BaseFragment() {
             onPaymentVerified(bean)
         }
 
-        mViewModel.liveData.observe(viewLifecycleOwner) { skus ->
+        mViewModel.mutableLiveData.observe(viewLifecycleOwner) { skus ->
             if (adapter.data.isEmpty() && skus.isNotEmpty()) {
                 // 隐藏加载动画
-                if (binding.mLottieLoadingView.visibility == View.VISIBLE) {
-                    setViewGone(binding.mLottieLoadingView)
+                if (binding.loadingAnimation.visibility == View.VISIBLE) {
+                    setViewGone(binding.loadingAnimation)
                 }
                 if (binding.recyclerView.layoutAnimation == null ||
                     binding.recyclerView.layoutAnimation!!.isDone
@@ -192,8 +192,8 @@ class StoreFragment: BaseFragment() {
         // Any submit state, success or not, only hides the loading view.
         mViewModel.submitStateLiveData.observe(viewLifecycleOwner) {
             // 隐藏加载动画
-            if (binding.mLottieLoadingView.visibility == View.VISIBLE) {
-                setViewGone(binding.mLottieLoadingView)
+            if (binding.loadingAnimation.visibility == View.VISIBLE) {
+                setViewGone(binding.loadingAnimation)
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.beldelia.boombattle.http.downloadx.core.*
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +22,9 @@ abstract class RateLimitedTask(
     // Requests are handled one at a time by this actor
     open val channel: SendChannel<ExecuteRequest> = GlobalScope.actor(Dispatchers.IO) {
         for (request in this) {
-            // Every request is completed with the same limiter instance, one at a time, in the
-            // order the requests were received.
-            request.response.complete(limiter)
+            // Each request is answered, in the order received, with the limiter filled with the
+            // sizes at that moment (total, written, chunked).
+            request.response.complete(limiter.apply { totalSize = startTime; downloadSize = endTime; isChunked = paused })
         }
     }
 

@@ -31,6 +31,7 @@ import java.util.zip.ZipOutputStream;
 public final class GameState {
     static final long CHEST_COOLDOWN_MS = 30 * 60 * 1000L;
     static final int DRAWS_PER_DAY = 5;
+    static final int CHEST_TROPHIES = 2;
     static final int TROPHIES_TO_UNLOCK = 5;
     static final int DRAWS_TO_UNLOCK_INVITE = 3;
     static final int PAGE = 10;
@@ -40,6 +41,8 @@ public final class GameState {
     public volatile String updateUrl;
     public volatile boolean forceUpdate;
     public volatile boolean reviewMode;
+    /** How long an opened treasure chest cools down. */
+    public volatile long chestCooldownMs = CHEST_COOLDOWN_MS;
     /** Off: resource zips are served whole, Range headers ignored (a server without range support). */
     public volatile boolean ranges = true;
 
@@ -248,23 +251,23 @@ public final class GameState {
 
     private JsonObject chest(Account me, String base) {
         long remain = Math.max(0, me.chestReadyAt - System.currentTimeMillis());
-        return obj("boxInfo", obj("remainTimeByMS", remain, "type", 2, "number", 50, "icon", base + "img/chest.png"),
+        return obj("boxInfo", obj("remainTimeByMS", remain, "type", 2, "number", CHEST_TROPHIES, "icon", base + "img/chest.png"),
                 "remainTimeByMS", remain);
     }
 
     private Reply openChest(Account me, String base) {
         if (me.chestReadyAt > System.currentTimeMillis()) return new Reply(1, "chest not ready", chest(me, base));
-        gold(me, 50, "treasure chest");
-        me.chestReadyAt = System.currentTimeMillis() + CHEST_COOLDOWN_MS;
+        me.trophies += CHEST_TROPHIES;
+        me.chestReadyAt = System.currentTimeMillis() + chestCooldownMs;
         return new Reply(0, "opened", chest(me, base));
     }
 
-    /** itemId 1-8: even ids are gold (type 2), odd ids tickets (type 1). */
+    /** itemId 1-8: even ids are trophies (type 2), odd ids tickets (type 1). */
     private JsonObject drawInfo(Account me, String base) {
         rollDay(me);
         JsonArray items = new JsonArray();
         for (int id = 1; id <= 8; id++) {
-            items.add(obj("icon", base + "img/draw" + id + ".png", "itemId", id, "number", id % 2 == 0 ? id * 25 : (id + 1) / 2, "type", id % 2 == 0 ? 2 : 1));
+            items.add(obj("icon", base + "img/draw" + id + ".png", "itemId", id, "number", id % 2 == 0 ? id / 2 : (id + 1) / 2, "type", id % 2 == 0 ? 2 : 1));
         }
         return obj("items", items, "maxCount", DRAWS_PER_DAY, "num", me.drawsToday);
     }
@@ -273,7 +276,7 @@ public final class GameState {
         rollDay(me);
         if (me.drawsToday >= DRAWS_PER_DAY) return new Reply(0, "no draws left today", null);
         int id = 1 + random.nextInt(8);
-        if (id % 2 == 0) gold(me, id * 25, "lucky draw");
+        if (id % 2 == 0) me.trophies += id / 2;
         else me.tickets += (id + 1) / 2;
         me.drawsToday++;
         me.drawsTotal++;

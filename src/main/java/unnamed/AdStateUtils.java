@@ -9,8 +9,8 @@ public abstract class AdStateUtils {
     public static boolean enabled;
 
     public static void showInterstitial(Activity activity, String tag, AdCallback callback) {
-        // Always passes false for both trailing flags.
-        InterstitialPresenter.show(activity, tag, callback, false, false);
+        InterAdManager.Companion.getInstance().setCallback(callback);
+        InterAdManager.Companion.getInstance().showNextInterAd(activity);
     }
 
 

@@ -7,6 +7,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 public final class AdmobInterstitialHelper extends BaseAdHelper {
 
    public InterstitialAd interstitialAd;
@@ -21,18 +27,18 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
    }
 
    public static final void onDelayFinished(AdmobInterstitialHelper this$0, Activity $activity, Integer value) {
-      tn0.e(this$0, "this$0");
-      tn0.e($activity, "$activity");
+      Intrinsics.e(this$0, "this$0");
+      Intrinsics.e($activity, "$activity");
       // Resetting the count first lets the following scheduleReload take the immediate-reload
       // branch whenever the max retry is above zero.
       this$0.setRetryCount(0);
-      AdLog.log("AdmobInterPageADHelper --> admob InterPage delay finish");
+      LogUtils.log("AdmobInterPageADHelper --> admob InterPage delay finish");
       this$0.scheduleReload($activity);
    }
 
    @Override
    public void show(Activity activity) {
-      tn0.e(activity, "activity");
+      Intrinsics.e(activity, "activity");
       InterstitialAd ad = this.interstitialAd;
       if (ad != null && ad != null) {
          ad.show(activity);
@@ -40,9 +46,9 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
    }
 
    public void init(Activity activity) {
-      tn0.e(activity, "activity");
+      Intrinsics.e(activity, "activity");
       this.loadAd(activity, AdUnitIds.INSTANCE.getInterstitialId());
-      AdLog.log("AdmobInterPageADHelper --> admob InterPage init");
+      LogUtils.log("AdmobInterPageADHelper --> admob InterPage init");
    }
 
    public final void loadAd(Activity activity, String adUnitId) {
@@ -50,30 +56,30 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
    }
 
    public void scheduleReload(final Activity activity) {
-      tn0.e(activity, "activity");
+      Intrinsics.e(activity, "activity");
       // Below the retry limit the old ad is dropped and a load starts at once. Otherwise the
       // counter reset waits for the configured delay.
       if (this.getRetryCount() < AdConfigs.interstitialPage.getMaxRetry()) {
          // Show does nothing while interstitialAd is null.
          this.interstitialAd = null;
          this.init(activity);
-         AdLog.log("AdmobInterPageADHelper --> admob InterPage reload");
+         LogUtils.log("AdmobInterPageADHelper --> admob InterPage reload");
       } else {
          // Retries used up: wait, then reset the counter and try again
-         yt disposable = t70.e(0).c(AdConfigs.interstitialPage.getDelay(), TimeUnit.SECONDS).l(sn1.b()).f(s3.a())
-               .h(value -> onDelayFinished(this, activity, (Integer) value));
+         Disposable disposable = Observable.just(0).delay(AdConfigs.interstitialPage.getDelay(), TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               .subscribe(value -> onDelayFinished(this, activity, (Integer) value));
          // The container is created on first use and keeps the timer subscription so it can be
          // disposed with the rest.
          if (this.getDisposables() == null) {
-            this.setDisposables(new rj());
+            this.setDisposables(new CompositeDisposable());
          }
 
-         rj disposables = this.getDisposables();
+         CompositeDisposable disposables = this.getDisposables();
          if (disposables != null) {
-            disposables.a(disposable);
+            disposables.add(disposable);
          }
 
-         AdLog.log("AdmobInterPageADHelper --> admob InterPage delay ");
+         LogUtils.log("AdmobInterPageADHelper --> admob InterPage delay ");
       }
 
    }

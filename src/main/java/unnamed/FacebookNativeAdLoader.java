@@ -17,6 +17,9 @@ import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Loads one native ad at a time and hands the result to a single load listener.
  */
@@ -46,7 +49,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
 
    @SuppressLint("ClickableViewAccessibility")
    public final void bindAdView(View view, NativeAd nativeAd) {
-	   tn0.e(view, "view");
+	   Intrinsics.e(view, "view");
 	   if (nativeAd != null) {
 		   // Detaches the ad from any view bound earlier before it is registered on this one.
 		   nativeAd.unregisterView();
@@ -85,7 +88,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
     */
    @SuppressLint("ClickableViewAccessibility")
    public final void bindAltAdView(View view, NativeAd nativeAd) {
-      tn0.e(view, "view");
+      Intrinsics.e(view, "view");
       if (nativeAd != null) {
          nativeAd.unregisterView();
          TextView adBody = (TextView)view.findViewById(2131362197);
@@ -117,11 +120,11 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    }
 
    public final void loadAd(String requestAdId) {
-      tn0.e(requestAdId, "requestAdId");
+      Intrinsics.e(requestAdId, "requestAdId");
       // An existing ad with a registered listener counts as a load in progress, so a second call
       // is only logged.
       if (this.nativeAd != null && this.loadListener != null) {
-         AdLog.log(this.tag + " --: ***** Facebook Native Ad ****** --> AdLoader isWorking");
+         LogUtils.log(this.tag + " --: ***** Facebook Native Ad ****** --> AdLoader isWorking");
       } else {
          // An existing ad object is reused when no listener is set yet.
          if (this.nativeAd == null) {
@@ -137,18 +140,18 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
             ad.loadAd();
          }
 
-         AdLog.log(this.tag + " --: ***** Facebook Native Ad ****** --> Start Load Ad");
+         LogUtils.log(this.tag + " --: ***** Facebook Native Ad ****** --> Start Load Ad");
       }
 
    }
 
    public final void setActionListener(ActionListener action) {
-      tn0.e(action, "action");
+      Intrinsics.e(action, "action");
       this.actionListener = action;
    }
 
    public final void setLoadListener(LoadListener listener) {
-      tn0.e(listener, "listener");
+      Intrinsics.e(listener, "listener");
       // Only the first listener is kept. onAdLoaded and onError clear it, and only then is a new
       // one accepted.
       if (this.loadListener == null) {
@@ -169,7 +172,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    public void onAdLoaded(Ad ad) {
       NativeAd current = this.nativeAd;
       // Callbacks for any ad other than the current one are ignored.
-      if (current != null && tn0.a(current, ad)) {
+      if (current != null && current.equals(ad)) {
          if (ad != null) {
             this.getAdList().add((NativeAd) ad);
          }
@@ -186,7 +189,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
          this.getAdList().clear();
          this.loadListener = null;
          this.nativeAd = null;
-         AdLog.log(this.tag + " --: ***** Facebook Native Ad ****** --> Load Ad Success");
+         LogUtils.log(this.tag + " --: ***** Facebook Native Ad ****** --> Load Ad Success");
       }
 
    }
@@ -202,7 +205,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
 
       this.loadListener = null;
       this.nativeAd = null;
-      AdLog.log(this.tag + " --: ***** Facebook Native Ad ****** --> Load Ad Fail And Error Code : " + (error != null ? error.getErrorCode() : null) + ", Error Message : " + (error != null ? error.getErrorMessage() : null));
+      LogUtils.log(this.tag + " --: ***** Facebook Native Ad ****** --> Load Ad Fail And Error Code : " + (error != null ? error.getErrorCode() : null) + ", Error Message : " + (error != null ? error.getErrorMessage() : null));
    }
 
    @Override
@@ -210,7 +213,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    }
 
    public static final boolean handleAdTouch(FacebookNativeAdLoader this$0, View view, MotionEvent event) {
-      tn0.e(this$0, "this$0");
+      Intrinsics.e(this$0, "this$0");
       // Action 1 is ACTION_UP, so tracking runs once per release, not on every move.
       if (event.getAction() == 1) {
          ActionListener action = this$0.actionListener;
@@ -223,7 +226,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    }
 
    public static final boolean handleAltAdTouch(FacebookNativeAdLoader this$0, View view, MotionEvent event) {
-      tn0.e(this$0, "this$0");
+      Intrinsics.e(this$0, "this$0");
       if (event.getAction() == 1) {
          ActionListener action = this$0.actionListener;
          if (action != null) {

@@ -42,7 +42,7 @@ class InterAdManager {
             }
         }
         // The listener is set after showAd and forwards only onPlayAdLeave to callback.
-        nextInterHelper?.showAd(activity)
+        nextInterHelper?.show(activity)
         nextInterHelper?.setAdListener(object : InterAdCallback() {
             override fun onPlayAdLeave() {
                 super.onPlayAdLeave()

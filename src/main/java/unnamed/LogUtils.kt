@@ -13,6 +13,8 @@ object LogUtils {
 
     @JvmStatic
     fun d(message: String?) = log(message)
+
+    fun debug(message: String?) = log(message)
 }
 
 typealias LogUtil = LogUtils

@@ -16,12 +16,12 @@ public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
    @Override
    public void onAnimationStart(Animator animator) {
       // Start, cancel and repeat only check the animator argument.
-      tn0.f(animator, "animator");
+      Intrinsics.e(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      tn0.f(animator, "animator");
+      Intrinsics.e(animator, "animator");
       // The binding can be null; nothing is updated then.
       final DialogLuckyDrawBinding binding = LuckyDrawDialogFragment.getBinding(fragment);
       if (binding != null) {
@@ -29,8 +29,8 @@ public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
          // Equal levels disable the left ad container and select the other title colour. Differing
          // levels keep it enabled.
          boolean enabled = this.fromLevel != this.toLevel;
-         binding.leftAdContainer.setEnabled(enabled);
-         ViewExtensions.setViewVisible(binding.mActionIv);
+         binding.mLuckyWheelAction.setEnabled(enabled);
+         ViewExtKt.setViewVisible(binding.mActionIv);
 
          if (enabled) {
             // The two colour resources tell the changed-level title from the unchanged one.
@@ -43,12 +43,12 @@ public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      tn0.f(animator, "animator");
+      Intrinsics.e(animator, "animator");
    }
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      tn0.f(animator, "animator");
+      Intrinsics.e(animator, "animator");
    }
 
    public LuckyDrawAnimListener(LuckyDrawDialogFragment $fragment, int $fromLevel, int $toLevel) {

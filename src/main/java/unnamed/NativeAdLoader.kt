@@ -16,6 +16,7 @@ class NativeAdLoader {
         @JvmField
         var clickIntervalMs = 0
 
+        @JvmStatic
         fun recordAdOpen(it: NativeAdLoader, keyNativeAdClickNum: String, keyNativeAdClickTime: String, s: String) {
             it.recordAdClick(keyNativeAdClickNum,keyNativeAdClickTime,s)
         }
@@ -80,10 +81,10 @@ class NativeAdLoader {
          */
         private fun bindFacebookAds(loader: NativeAdLoader, emitter: SourceEmitter) {
             val facebookHelper = loader.getOrCreateFacebookHelper()
-            facebookHelper?.setEmitCallback(Group2FacebookEmitCallback(emitter, loader))
-            facebookHelper?.setEventCallback(Group2FacebookEventCallback(loader))
+            facebookHelper?.setLoadListener(Group2FacebookEmitCallback(emitter, loader))
+            facebookHelper?.setActionListener(Group2FacebookEventCallback(loader))
             if (loader.isFeatureEnabled("GLADFromFaceBook")) {
-                facebookHelper?.load(FacebookAdUnits.group2UnitId())
+                facebookHelper?.loadAd(FacebookAdUnits.group2UnitId())
             }
         }
 
@@ -98,10 +99,10 @@ class NativeAdLoader {
 
         private fun subscribeFacebook(loader: NativeAdLoader, emitter: SourceEmitter) {
             val facebookNativeHelperInstance = loader.getFacebookNativeHelperInstance()
-            facebookNativeHelperInstance.setEmitCallback(Group1FacebookEmitCallback(emitter, loader))
-            facebookNativeHelperInstance.setEventCallback(Group1FacebookEventCallback(loader))
+            facebookNativeHelperInstance.setLoadListener(Group1FacebookEmitCallback(emitter, loader))
+            facebookNativeHelperInstance.setActionListener(Group1FacebookEventCallback(loader))
             if (loader.isFeatureEnabled("GLADFromFaceBook")) {
-                facebookNativeHelperInstance.load(FacebookAdUnits.group1UnitId())
+                facebookNativeHelperInstance.loadAd(FacebookAdUnits.group1UnitId())
             }
         }
 
@@ -268,11 +269,11 @@ class NativeAdLoader {
      */
     private fun recordAdClick(keyNativeAdClickNum: String, keyNativeAdClickTime: String, s: String) {
         // 获取当前已经记录的点击次数
-        clickCount = PrefsStore.getIntData(keyNativeAdClickNum, 0)
+        clickCount = PrefsStore.getInt(keyNativeAdClickNum, 0)
 
         // 每点击一次次数加一
         clickCount++
-        PrefsStore.putIntData(keyNativeAdClickNum, clickCount)
+        PrefsStore.putInt(keyNativeAdClickNum, clickCount)
 
         // 检查是否在限定时间内再次点击
         val currentTime = System.currentTimeMillis()
@@ -284,9 +285,9 @@ class NativeAdLoader {
                 LogUtil.debug("ad click ----> $clickCount")
                 LogUtil.debug("ad open  2")
                 // 记录触发时间
-                PrefsStore.putLongData(keyNativeAdClickTime, System.currentTimeMillis())
+                PrefsStore.putLong(keyNativeAdClickTime, System.currentTimeMillis())
                 // 重置点击次数
-                PrefsStore.putIntData(keyNativeAdClickNum, 0)
+                PrefsStore.putInt(keyNativeAdClickNum, 0)
             } else {
                 LogUtil.debug("ad open  3")
             }
@@ -296,9 +297,9 @@ class NativeAdLoader {
             if (clickCount == 2) {
                 LogUtil.debug("ad open  5")
                 LogUtil.debug("ad click ----> $clickCount")
-                PrefsStore.putLongData(keyNativeAdClickTime, System.currentTimeMillis())
+                PrefsStore.putLong(keyNativeAdClickTime, System.currentTimeMillis())
                 // 重置点击次数
-                PrefsStore.putIntData(keyNativeAdClickNum, 0)
+                PrefsStore.putInt(keyNativeAdClickNum, 0)
             } else {
                 LogUtil.debug("ad open  6")
             }

@@ -14,6 +14,8 @@ object PrefsStore {
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
     fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()

@@ -26,8 +26,8 @@ class RewardAdManager {
     /**
      * Each must be set through its setter before being read; reading an unset lateinit throws.
      */
-    private lateinit var rewardListener: OnRewardListener
-    private lateinit var adShowListener: OnAdShowListener
+    internal lateinit var rewardListener: OnRewardListener
+    internal lateinit var adShowListener: OnAdShowListener
 
     //懒加载 4个Reward Ad
     fun getAdmobRewardHelper(): AdmobRewardADHelper? {

@@ -25,7 +25,7 @@ public abstract class DialogLuckyDrawBinding extends ViewDataBinding {
   public UserAssetsViewModel mViewModel;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView mActionIv;
 
   @NonNull
   public final TextView titleText;
@@ -34,38 +34,38 @@ public abstract class DialogLuckyDrawBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final FrameLayout leftAdContainer;
+  public final FrameLayout mLuckyWheelAction;
 
   @NonNull
   public final LinearLayout headerContainer;
 
   /**
    * Included layouts are exposed as their own bindings, so their views are reached through
-   * headerInfo and smallNativeAd.
+   * headerInfo and mSmallBannerContainer.
    */
   @NonNull
   public final LayoutHeaderInfoBinding headerInfo;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
   public final ConstraintLayout topPanel;
 
   @NonNull
-  public final ConstraintLayout wheelPanel;
+  public final ConstraintLayout mLuckyDrawCl;
 
   @NonNull
   public final WheelSurfView wheelView;
 
   @NonNull
-  public final FrameLayout rightAdContainer;
+  public final FrameLayout mBannerView;
 
   @NonNull
-  public final FrameLayout spinContainer;
+  public final FrameLayout mLuckyDraw;
 
   @NonNull
-  public final AdSmallNativeBinding smallNativeAd;
+  public final AdSmallNativeBinding mSmallBannerContainer;
 
   public DialogLuckyDrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeButton, TextView titleText, ImageView iconImage, FrameLayout leftAdContainer,
@@ -76,19 +76,19 @@ public abstract class DialogLuckyDrawBinding extends ViewDataBinding {
     // The local field count sizes the base class's tracking of observable fields used by the
     // layout's expressions.
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.mActionIv = closeButton;
     this.titleText = titleText;
     this.iconImage = iconImage;
-    this.leftAdContainer = leftAdContainer;
+    this.mLuckyWheelAction = leftAdContainer;
     this.headerContainer = headerContainer;
     this.headerInfo = headerInfo;
-    this.animationView = animationView;
+    this.loadingAnimation = animationView;
     this.topPanel = topPanel;
-    this.wheelPanel = wheelPanel;
+    this.mLuckyDrawCl = wheelPanel;
     this.wheelView = wheelView;
-    this.rightAdContainer = rightAdContainer;
-    this.spinContainer = spinContainer;
-    this.smallNativeAd = smallNativeAd;
+    this.mBannerView = rightAdContainer;
+    this.mLuckyDraw = spinContainer;
+    this.mSmallBannerContainer = smallNativeAd;
   }
 
   /**

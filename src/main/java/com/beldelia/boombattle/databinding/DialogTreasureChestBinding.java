@@ -24,27 +24,27 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class DialogTreasureChestBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.TextView giftMessage;
+  public final android.widget.TextView textView;
   @NonNull
-  public final android.widget.ImageView lottieAnimation;
+  public final android.widget.ImageView imageView;
   @NonNull
-  public final android.widget.FrameLayout openGiftView;
+  public final android.widget.FrameLayout secondFrameLayout;
   @NonNull
   public final android.widget.LinearLayout openView;
   @NonNull
-  public final android.widget.FrameLayout reportMessageFl;
+  public final android.widget.FrameLayout mBannerView;
   @NonNull
   public final com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding reportMessageHeader;
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView reportMessageIcon;
+  public final com.airbnb.lottie.LottieAnimationView lottieAnimation;
   @NonNull
-  public final com.beldelia.boombattle.databinding.AdSmallNativeBinding adSmallNative;
+  public final com.beldelia.boombattle.databinding.AdSmallNativeBinding mSmallBannerContainer;
   @NonNull
-  public final android.widget.ImageView settingBack;
+  public final android.widget.ImageView secondImageView;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout settingPanel;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView spinIcon;
+  public final com.airbnb.lottie.LottieAnimationView secondLottieAnimation;
   @Bindable
   public com.beldelia.boombattle.ui.common.viewmodel.UserAssetsViewModel mViewModel;
 
@@ -56,17 +56,17 @@ public abstract class DialogTreasureChestBinding extends ViewDataBinding {
       ConstraintLayout settingPanel, LottieAnimationView spinIcon) {
     // _localFieldCount sets how many observed fields the subclass tracks through onFieldChange.
     super(_bindingComponent, _root, _localFieldCount);
-    this.giftMessage = giftMessage;
-    this.lottieAnimation = lottieAnimation;
-    this.openGiftView = openGiftView;
+    this.textView = giftMessage;
+    this.imageView = lottieAnimation;
+    this.secondFrameLayout = openGiftView;
     this.openView = openView;
-    this.reportMessageFl = reportMessageFl;
+    this.mBannerView = reportMessageFl;
     this.reportMessageHeader = reportMessageHeader;
-    this.reportMessageIcon = reportMessageIcon;
-    this.adSmallNative = adSmallNative;
-    this.settingBack = settingBack;
-    this.settingPanel = settingPanel;
-    this.spinIcon = spinIcon;
+    this.lottieAnimation = reportMessageIcon;
+    this.mSmallBannerContainer = adSmallNative;
+    this.secondImageView = settingBack;
+    this.rootLayout = settingPanel;
+    this.secondLottieAnimation = spinIcon;
   }
 
   public abstract void setViewModel(

@@ -56,9 +56,9 @@ public class DialogTreasureChestBindingImpl extends DialogTreasureChestBinding {
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             );
         // Removes the tags from the tagged views after mapping.
-        this.openGiftView.setTag(null);
+        this.secondFrameLayout.setTag(null);
         setContainedBinding(this.reportMessageHeader);
-        this.settingPanel.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

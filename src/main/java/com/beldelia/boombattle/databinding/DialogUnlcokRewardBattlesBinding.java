@@ -28,19 +28,22 @@ public final class DialogUnlcokRewardBattlesBinding implements ViewBinding {
   public final FrameLayout backgroundPrimary;
 
   @NonNull
-  public final TextView comNama;
+  public final TextView titleText;
 
   @NonNull
   public final ImageView close;
 
   @NonNull
-  public final ImageView gift;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView lblNoTicket;
+  public final TextView messageText;
 
   @NonNull
-  public final LottieAnimationView headerStars;
+  public final LottieAnimationView mLottieLoadingView;
+
+  @NonNull
+  public final TextView mCloseTv;
 
   /**
    * Arguments arrive by position from bind; several share a type, so a reordering would compile
@@ -51,11 +54,12 @@ public final class DialogUnlcokRewardBattlesBinding implements ViewBinding {
       @NonNull TextView lblNoTicket, @NonNull LottieAnimationView headerStars, @NonNull TextView txtWay1) {
     this.rootView = rootView;
     this.backgroundPrimary = backgroundPrimary;
-    this.comNama = comNama;
+    this.titleText = comNama;
     this.close = close;
-    this.gift = gift;
-    this.lblNoTicket = lblNoTicket;
-    this.headerStars = headerStars;
+    this.closeButton = gift;
+    this.messageText = lblNoTicket;
+    this.mLottieLoadingView = headerStars;
+    this.mCloseTv = txtWay1;
   }
 
   @Override

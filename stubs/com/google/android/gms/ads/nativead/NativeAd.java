@@ -4,4 +4,8 @@
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
 }

@@ -20,7 +20,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
 
     companion object {
 
-        fun create(): UnlockRewardBattlesDialog {
+        fun getInstance(): UnlockRewardBattlesDialog {
             return UnlockRewardBattlesDialog().apply {
                 arguments = Bundle().apply { }
             }

@@ -1,6 +1,7 @@
 package com.beldelia.boombattle.ui.game.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.beldelia.boombattle.base.bean.game.UnlockRewardBattlesBean
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import unnamed.UnlockRewardRepository
@@ -16,12 +17,12 @@ class UnlockRewardBattlesViewModel : BaseViewModel() {
     }
 
     private val unlockRewardBattles by lazy {
-        UnPeekLiveData<Any>()
+        UnPeekLiveData<UnlockRewardBattlesBean>()
     }
     fun unlockRewardBattles(){
         repository.unlockRewardBattles(unlockRewardBattles)
     }
 
-    fun getUnlockEvent(): UnPeekLiveData<Any> = unlockRewardBattles
+    fun getUnlockEvent(): UnPeekLiveData<UnlockRewardBattlesBean> = unlockRewardBattles
 
 }

@@ -28,11 +28,11 @@ import kotlinx.coroutines.isActive
 import unnamed.AdFormCallback
 import unnamed.BannerAdHelper
 import unnamed.ComponentResult
-import unnamed.EventLogger
 import unnamed.LuckyDrawAnimListener
 import unnamed.RetryCallback
 import unnamed.AppEventBus
 import unnamed.ThrottledClickListener
+import unnamed.UserAssetManager
 import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPreferenceStore
 import unnamed.UserPrefs
@@ -67,20 +67,28 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     companion object {
 
         /** 延迟初始化实例 */
+        @get:JvmName("instance")
         private val instance: LuckyDrawDialogFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LuckyDrawDialogFragment()
         }
 
         /** 获取实例 */
         fun getInstance() = instance
+
+        /** The binding and progress label, for the countdown's end listener (LuckyDrawAnimListener). */
+        @JvmStatic
+        fun getBinding(fragment: LuckyDrawDialogFragment) = fragment.binding
+
+        @JvmStatic
+        fun updateProgressText(fragment: LuckyDrawDialogFragment, drawCount: Int, maxCount: Int) = fragment.showProgress(drawCount, maxCount)
     }
 
     /** 设置视图 */
     fun setupViews() {
         binding?.let {
             it.viewModel = UserAssetsViewModelProvider.getInstance()
-            it.mHeaderInfo.mTicketAddIv.setViewGone()
-            it.mHeaderInfo.mGoldAddIv.setViewGone()
+            it.headerInfo.badgeImage.setViewGone()
+            it.headerInfo.avatarImage.setViewGone()
         }
 
         // 刷新抽奖盘信息
@@ -229,7 +237,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
             // setupViews calls this before loadData, so on first show the ViewModel may not exist
             // yet. The wheel stays in its loading, disabled state until the triggerLiveData
             // observer calls this again with data.
-            if (!this@LuckyDrawDialogFragment::viewModel.isInitialized || viewModel.triggerLiveData.value == null) {
+            if (!this@LuckyDrawDialogFragment::viewModel.isInitialized || this@LuckyDrawDialogFragment.viewModel.triggerLiveData.value == null) {
                 // 数据未就绪
                 mLuckyDraw.addLoadingView()
                 titleText.isSelected = false
@@ -237,7 +245,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
                 titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.lucky_draw_public_grey))
                 return
             }
-            viewModel.triggerLiveData.value?.run {
+            this@LuckyDrawDialogFragment.viewModel.triggerLiveData.value?.run {
                 val showList: MutableList<String> = mutableListOf()
                 items.forEach {
                     showList.add("+${it.number}")
@@ -419,12 +427,12 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         when (prizeItem.type) {
             1 -> {
                 // 增加战力分
-                EventLogger.updateActivateBattle(UserPreferenceStore.activateBattle + prizeItem.number)
+                UserAssetManager.setTicketNum(UserPreferenceStore.activateBattle + prizeItem.number)
             }
 
             2 -> {
                 // 增加奖杯
-                EventLogger.updateTrophyNum(UserPreferenceStore.trophyNum + prizeItem.number)
+                UserAssetManager.setTrophyNum(UserPreferenceStore.trophyNum + prizeItem.number)
             }
         }
 

@@ -23,15 +23,15 @@ import com.beldelia.boombattle.ui.treasurechest.viewmodel.TreasureChestViewModel
 import com.beldelia.boombattle.utils.LifeCountdownTimer
 import com.gl.baselibrary.base.dialog.BaseDialogFragment
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.BannerHelper
+import unnamed.BannerAdHelper
 import unnamed.BoxOpenListener
 import unnamed.ComponentResult
 import unnamed.DebouncedClickListener
-import unnamed.EventReporter
 import unnamed.LocaleUtils
 import unnamed.ScopeUtils
 import unnamed.SubmitState
 import unnamed.TimerPulseListener
+import unnamed.UserAssetManager
 import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPreferenceStore
 import unnamed.UserPrefs
@@ -49,9 +49,12 @@ import unnamed.setViewVisible
 class TreasureChestDialogFragment : BaseDialogFragment() {
     companion object {
 
+        @get:JvmName("instance")
         val instance: TreasureChestDialogFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TreasureChestDialogFragment()
         }
+
+        fun getInstance() = instance
     }
 
     /**
@@ -73,8 +76,8 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
     }
 
     override fun observeData() {
-        mViewModel.pageLiveData.observe(viewLifecycleOwner) { bean -> onBeanUpdated(bean) }
-        mViewModel.resultLiveData.observe(viewLifecycleOwner) { bean -> onBoxLoaded(bean) }
+        mViewModel.pageLiveData.observe(viewLifecycleOwner) { bean -> onBeanUpdated(bean as TreasureChestBean) }
+        mViewModel.resultLiveData.observe(viewLifecycleOwner) { bean -> onBoxLoaded(bean as TreasureChestBean?) }
         mViewModel.endTime.observe(viewLifecycleOwner) { T -> onTimerTick(T) }
         mViewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onLoadingChanged(loading) }
         AppEventBus.instance.reviewModeEvent().observe(viewLifecycleOwner) { onUserStateChanged(it) }
@@ -101,7 +104,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        ComponentResult.instance.get().release()
+        ComponentResult.getInstance().releaseBanner()
         countdownTimer?.cancel()
         countdownTimer = null
         binding?.unbind()
@@ -124,13 +127,13 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
 
         binding?.apply {
             binding!!.setViewModel(UserAssetsViewModelProvider.getInstance())
-            binding!!.mHeaderInfo.mTicketAddIv.setViewGone()
-            binding!!.mHeaderInfo.mGoldAddIv.setViewGone()
+            binding!!.reportMessageHeader.badgeImage.setViewGone()
+            binding!!.reportMessageHeader.avatarImage.setViewGone()
 
             val imageView: ImageView = secondImageView
             val newImageResId =
                 // Check language code
-                when (LocaleUtils.localeTag) {
+                when (LocaleUtils.getLocaleTag()) {
                     // Simplified Chinese, China
                     "zh-CN" -> R.drawable.treasure_chest_title_zh
                     // Traditional Chinese, Hong Kong
@@ -208,13 +211,13 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         if (!UserPrefs.instance.isReviewMode) {
             binding?.apply {
                 val componentResult =
-                    ComponentResult.instance.get()
+                    ComponentResult.getInstance()
                 // On failure the banner view is hidden only when the small container was actually
                 // removed; on success the placeholder container is hidden instead.
-                componentResult.showBanner(requireActivity(), mBannerView, 0) { isLoaded ->
+                componentResult.loadBanner(requireActivity(), mBannerView, 0) { isLoaded ->
                     if (!isLoaded) { // Error
                         // Remove this container view
-                        if (BannerHelper.instance.removeBanner(
+                        if (BannerAdHelper.showSmallBanner(
                                 mSmallBannerContainer.root,
                                 true
                             )
@@ -252,11 +255,11 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         // Reported values are running totals: stored count plus this box's number, e.g. 3 + 2 = 5.
         // A null number throws for types 1 and 2.
         when (bean.boxInfo?.type) {
-            1 -> EventReporter.instance.reportActivateBattle(
+            1 -> UserAssetManager.setTicketNum(
                 UserPreferenceStore.instance.activateBattle + bean.boxInfo!!.number!!
             )
 
-            2 -> EventReporter.instance.reportTrophy(
+            2 -> UserAssetManager.setTrophyNum(
                 UserPreferenceStore.instance.trophyNum + bean.boxInfo!!.number!!
             )
 
@@ -272,7 +275,8 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-
+                    // Lottie reports a cancel as an end too: without this, cancelAnimation() would call this again
+                    removeAnimatorListener(this)
                     cancelAnimation()
                     setMinAndMaxFrame(46, 75)
                     repeatCount = 0
@@ -309,7 +313,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         if (UserPrefs.instance.isReviewMode) {
             binding?.mBannerView?.removeAllViews()
             binding?.mBannerView?.setViewGone()
-            ComponentResult.instance.get().release()
+            ComponentResult.getInstance().releaseBanner()
         }
     }
 

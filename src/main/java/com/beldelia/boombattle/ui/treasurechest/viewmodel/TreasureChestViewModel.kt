@@ -1,5 +1,6 @@
 package com.beldelia.boombattle.ui.treasurechest.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gl.baselibrary.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -17,6 +18,12 @@ class TreasureChestViewModel : BaseViewModel() {
         submitState())
     }
     val resultLiveData : UnPeekLiveData<Any?> by lazy ( ResultLiveDataFactory )
+
+    /** When the chest can be opened (ms since the epoch); null until the cooling time is known. */
+    val endTime = MutableLiveData<Long?>()
+
+    /** A failed request's SubmitState (the base view model's error channel). */
+    val loadingLiveData get() = submitState()
 
     fun requestChests() {
         repository.requestChests(pageLiveData)

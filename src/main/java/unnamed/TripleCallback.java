@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A three-argument callback (a compiled Kotlin lambda); as an ActionListener it is told of native
+ * ad clicks.
+ */
+public interface TripleCallback extends ActionListener {
+    Object invoke(Object first, Object second, Object third);
+
+    @Override
+    default void track(String clickNumKey, String clickTimeKey, String adForm) {
+        invoke(clickNumKey, clickTimeKey, adForm);
+    }
+}

@@ -1,18 +1,24 @@
 package com.beldelia.boombattle.ui.luckydraw
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
+import com.beldelia.boombattle.http.param.RequestParam
+import com.beldelia.boombattle.ui.common.dialog.SuccessDialogFragment
 import com.beldelia.boombattle.ui.common.viewmodel.AuthDeviceViewModel
 import com.beldelia.boombattle.ui.game.dialog.UnlockRewardBattlesDialog
 import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
+import com.beldelia.boombattle.ui.luckydraw.dialog.LuckyDrawDialogFragment
+import com.beldelia.boombattle.ui.treasurechest.dialog.TreasureChestDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,10 +28,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import server.GameServer
+import unnamed.ApiClient
 import unnamed.AppEventBus
+import unnamed.AppInfoUtils
+import unnamed.SdkInitializer
 import unnamed.UrlConfig
+import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPrefs
 import unnamed.openTreasureChestRequest
 import java.time.Duration
@@ -86,7 +97,152 @@ class RewardDialogsTest {
         return dialog
     }
 
+    private fun success() = activity.supportFragmentManager.findFragmentByTag("success") as SuccessDialogFragment?
+
     private fun DialogFragment.text(id: Int) = requireView().findViewById<TextView>(id)
+
+    /** The button of the dialog's main action (its label is the button's text). */
+    private fun DialogFragment.button() = text(R.id.mActionTv).parent as View
+
+    private fun confirmSuccess(): String {
+        waitFor { success()?.isResumed == true }
+        val dialog = success()!!
+        val message = dialog.text(R.id.tv_message).text.toString()
+        dialog.text(R.id.tv_description).performClick()
+        waitFor { success() == null }
+        return message
+    }
+
+    private fun otherDeviceDraws(times: Int) = runBlocking {
+        repeat(times) { ApiClient.apiService().luckyDraw(RequestParam.requestLuckyDrawReward(it), AppInfoUtils.getCommonHeader()) }
+    }
+
+    private fun drawIsReady(draw: LuckyDrawDialogFragment, label: String): Boolean =
+        draw.text(R.id.mActionTv).text.toString() == label && draw.button().isEnabled
+
+    /** The spin's prize is credited: tickets (type 1) or trophies (type 2) grow by what the success dialog says. */
+    private fun assertPrizeCredited(tickets: Int, trophies: Int, message: String) {
+        val assets = UserAssetsViewModelProvider.getInstance()
+        val gainedTickets = UserPrefs.getUserTicketNum() - tickets
+        val gainedTrophies = UserPrefs.getUserTrophyNum() - trophies
+        if (gainedTickets > 0) {
+            assertEquals(0, gainedTrophies)
+            assertEquals(App.instance.getString(R.string.success_content_ticket, gainedTickets), message)
+        } else {
+            assertTrue(gainedTrophies > 0)
+            assertEquals(App.instance.getString(R.string.success_content_gold, gainedTrophies), message)
+        }
+        assertEquals(UserPrefs.getUserTicketNum(), assets.coinLiveData.value)
+        assertEquals(UserPrefs.getUserTrophyNum(), assets.goldLiveData.value)
+    }
+
+    @Test
+    fun luckyDrawSpinsToTheServersPrizeAndCreditsIt() {
+        signIn(reviewMode = true)
+        LuckyDrawDialogFragment.getInstance().loadData(activity)
+        val draw = open(LuckyDrawDialogFragment.getInstance(), "luckyDraw")
+        waitFor { drawIsReady(draw, "0/5") }
+        val tickets = UserPrefs.getUserTicketNum()
+        val trophies = UserPrefs.getUserTrophyNum()
+
+        draw.button().performClick()
+        assertPrizeCredited(tickets, trophies, confirmSuccess())
+        // the next spin waits out a cooldown
+        assertFalse(draw.button().isEnabled)
+        assertEquals("5s", draw.text(R.id.mActionTv).text.toString())
+        waitFor { drawIsReady(draw, "1/5") }
+        draw.dismiss()
+    }
+
+    @Test
+    fun adGatedDrawSpinsOnceTheRewardedAdIsWatched() {
+        signIn(reviewMode = false)
+        val draw = open(LuckyDrawDialogFragment.getInstance(), "luckyDraw")
+        waitFor { drawIsReady(draw, "0/5") }
+        // the banner of the dialog has loaded
+        val banner = draw.requireView().findViewById<View>(R.id.right_ad_container)
+        assertTrue(banner.isShown)
+        // no ad loaded yet: no spin, only the cooldown
+        draw.button().performClick()
+        waitFor { draw.text(R.id.mActionTv).text.toString() == "5s" }
+        waitFor { drawIsReady(draw, "0/5") }
+
+        // the main screen starts the ads outside review mode
+        SdkInitializer.attach(activity)
+        SdkInitializer.prepare(activity)
+        SdkInitializer.start()
+        repeat(5) { pump() }
+        Thread.sleep(1_000) // the button takes one tap a second
+        val tickets = UserPrefs.getUserTicketNum()
+        val trophies = UserPrefs.getUserTrophyNum()
+        draw.button().performClick()
+        assertPrizeCredited(tickets, trophies, confirmSuccess())
+        waitFor { drawIsReady(draw, "1/5") }
+        draw.dismiss()
+    }
+
+    @Test
+    fun drawRefusedAtTheDailyLimit() {
+        signIn(reviewMode = true)
+        val draw = open(LuckyDrawDialogFragment.getInstance(), "luckyDraw")
+        waitFor { drawIsReady(draw, "0/5") }
+        otherDeviceDraws(5)
+
+        draw.button().performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == App.instance.getString(R.string.lucky_draw_error) }
+        assertNull(success())
+        // the app still counts no spins: after the cooldown it offers one again
+        waitFor { drawIsReady(draw, "0/5") }
+        draw.dismiss()
+        pump()
+
+        // opened again, the dialog shows the limit and no spin
+        val again = open(LuckyDrawDialogFragment.getInstance(), "luckyDraw")
+        waitFor { again.text(R.id.mActionTv).text.toString() == "5/5" }
+        assertFalse(again.button().isEnabled)
+        again.dismiss()
+    }
+
+    private fun chestLabel(chest: TreasureChestDialogFragment) = chest.text(R.id.mActionTv).text.toString()
+
+    @Test
+    fun treasureChestCountsDownThenOpens() {
+        signIn(reviewMode = true)
+        server.state.chestCooldownMs = 2_000
+        val chest = open(TreasureChestDialogFragment.getInstance(), "treasureChest")
+        val openNow = App.instance.getString(R.string.open_now)
+        waitFor { chestLabel(chest) == openNow && chest.button().isEnabled }
+        val trophies = UserPrefs.getUserTrophyNum()
+
+        chest.button().performClick()
+        assertEquals(App.instance.getString(R.string.success_content_gold, 2), confirmSuccess())
+        assertEquals(trophies + 2, UserPrefs.getUserTrophyNum())
+        assertEquals(trophies + 2, UserAssetsViewModelProvider.getInstance().goldLiveData.value)
+        // the server's cooling time counts down on the button, then the chest opens again
+        waitFor { chestLabel(chest) == "00:00:01" }
+        assertFalse(chest.button().isEnabled)
+        waitFor { chestLabel(chest) == openNow && chest.button().isEnabled }
+        chest.button().performClick()
+        confirmSuccess()
+        assertEquals(trophies + 4, UserPrefs.getUserTrophyNum())
+        chest.dismiss()
+    }
+
+    @Test
+    fun chestNotReadyOnTheServerShowsItsCountdown() {
+        signIn(reviewMode = true)
+        val chest = open(TreasureChestDialogFragment.getInstance(), "treasureChest")
+        waitFor { chestLabel(chest) == App.instance.getString(R.string.open_now) }
+        runBlocking { openTreasureChestRequest() }
+        val trophies = UserPrefs.getUserTrophyNum()
+
+        chest.button().performClick()
+        waitFor { chestLabel(chest).matches(Regex("00:(29|30):\\d\\d")) }
+        assertFalse(chest.button().isEnabled)
+        assertNull(success())
+        assertEquals(trophies, UserPrefs.getUserTrophyNum())
+        chest.dismiss()
+    }
 
     @Test
     fun unlockRewardBattlesShowsProgressThenUnlocks() {

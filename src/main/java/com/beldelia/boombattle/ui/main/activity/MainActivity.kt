@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
     private fun setupStartupChecks() {
         AppLifecycleManager.getInstance().initialize(this.applicationContext)
         if (needAuthDevice == true) {
-            AuthDeviceManager.getInstance().authenticate({ loginBean ->
+            AuthDeviceManager.getInstanceLazy().authenticate({ loginBean ->
                 if (loginBean?.needUpdate == true) {
                     UpdateDialog.newInstance(loginBean.updateForce, loginBean.updateUrl)
                         .also {

@@ -31,6 +31,7 @@ import java.util.zip.ZipOutputStream;
 public final class GameState {
     static final long CHEST_COOLDOWN_MS = 30 * 60 * 1000L;
     static final int DRAWS_PER_DAY = 5;
+    static final int CHEST_TROPHIES = 2;
     static final int TROPHIES_TO_UNLOCK = 5;
     static final int DRAWS_TO_UNLOCK_INVITE = 3;
     static final int PAGE = 10;
@@ -40,6 +41,8 @@ public final class GameState {
     public volatile String updateUrl;
     public volatile boolean forceUpdate;
     public volatile boolean reviewMode;
+    /** How long an opened treasure chest cools down. */
+    public volatile long chestCooldownMs = CHEST_COOLDOWN_MS;
     /** Off: resource zips are served whole, Range headers ignored (a server without range support). */
     public volatile boolean ranges = true;
 
@@ -248,23 +251,23 @@ public final class GameState {
 
     private JsonObject chest(Account me, String base) {
         long remain = Math.max(0, me.chestReadyAt - System.currentTimeMillis());
-        return obj("boxInfo", obj("remainTimeByMS", remain, "type", 2, "number", 50, "icon", base + "img/chest.png"),
+        return obj("boxInfo", obj("remainTimeByMS", remain, "type", 2, "number", CHEST_TROPHIES, "icon", base + "img/chest.png"),
                 "remainTimeByMS", remain);
     }
 
     private Reply openChest(Account me, String base) {
         if (me.chestReadyAt > System.currentTimeMillis()) return new Reply(1, "chest not ready", chest(me, base));
-        gold(me, 50, "treasure chest");
-        me.chestReadyAt = System.currentTimeMillis() + CHEST_COOLDOWN_MS;
+        me.trophies += CHEST_TROPHIES;
+        me.chestReadyAt = System.currentTimeMillis() + chestCooldownMs;
         return new Reply(0, "opened", chest(me, base));
     }
 
-    /** itemId 1-8: even ids are gold (type 2), odd ids tickets (type 1). */
+    /** itemId 1-8: even ids are trophies (type 2), odd ids tickets (type 1). */
     private JsonObject drawInfo(Account me, String base) {
         rollDay(me);
         JsonArray items = new JsonArray();
         for (int id = 1; id <= 8; id++) {
-            items.add(obj("icon", base + "img/draw" + id + ".png", "itemId", id, "number", id % 2 == 0 ? id * 25 : (id + 1) / 2, "type", id % 2 == 0 ? 2 : 1));
+            items.add(obj("icon", base + "img/draw" + id + ".png", "itemId", id, "number", id % 2 == 0 ? id / 2 : (id + 1) / 2, "type", id % 2 == 0 ? 2 : 1));
         }
         return obj("items", items, "maxCount", DRAWS_PER_DAY, "num", me.drawsToday);
     }
@@ -273,7 +276,7 @@ public final class GameState {
         rollDay(me);
         if (me.drawsToday >= DRAWS_PER_DAY) return new Reply(0, "no draws left today", null);
         int id = 1 + random.nextInt(8);
-        if (id % 2 == 0) gold(me, id * 25, "lucky draw");
+        if (id % 2 == 0) me.trophies += id / 2;
         else me.tickets += (id + 1) / 2;
         me.drawsToday++;
         me.drawsTotal++;
@@ -316,17 +319,23 @@ public final class GameState {
         return ok(obj("userInfo", userJson(me)));
     }
 
+    /** Each card is sold in its own currency and in euros; an item costs 1, 2 or 3 trophies (the app's "gold"). */
     private static JsonArray cards(String base) {
         JsonArray cards = new JsonArray();
-        String[][] names = {{"1", "Amazon", "USD", "美元"}, {"2", "WeChat", "CNY", "人民币"}};
+        String[][] names = {{"1", "WeChat", "CNY", "人民币"}, {"2", "Amazon", "USD", "美元"}, {"3", "Steam", "USD", "美元"}};
         for (String[] c : names) {
-            JsonArray items = new JsonArray();
-            for (int i = 1; i <= 3; i++) {
-                items.add(obj("itemId", c[0] + "0" + i, "gold", i * 1000, "goldValue", c[2] + " " + i));
+            JsonArray currencies = new JsonArray();
+            String[][] kinds = {{c[2], c[3]}, {"EUR", "欧元"}};
+            for (int k = 0; k < kinds.length; k++) {
+                JsonArray items = new JsonArray();
+                for (int i = 1; i <= 3; i++) {
+                    items.add(obj("itemId", c[0] + k + i, "gold", i, "goldValue", kinds[k][0] + " " + i));
+                }
+                currencies.add(obj("currencyEn", kinds[k][0], "currencyZh", kinds[k][1], "items", items));
             }
             cards.add(obj("cardId", Integer.parseInt(c[0]), "name", c[1], "image", base + "img/card" + c[0] + ".png",
                     "area", "all", "currency", c[2], "status", 1, "remarks", c[1] + "礼品卡", "remarksEn", c[1] + " gift card",
-                    "currencies", arr(obj("currencyEn", c[2], "currencyZh", c[3], "items", items))));
+                    "currencies", currencies));
         }
         return cards;
     }
@@ -334,21 +343,23 @@ public final class GameState {
     private Reply exchange(Account me, String itemId, String accountId, String base) {
         JsonObject item = null, card = null;
         for (JsonElement c : cards(base)) {
-            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("currencies").get(0).getAsJsonObject().getAsJsonArray("items")) {
-                if (i.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
-                    item = i.getAsJsonObject();
-                    card = c.getAsJsonObject();
+            for (JsonElement currency : c.getAsJsonObject().getAsJsonArray("currencies")) {
+                for (JsonElement i : currency.getAsJsonObject().getAsJsonArray("items")) {
+                    if (i.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
+                        item = i.getAsJsonObject();
+                        card = c.getAsJsonObject();
+                    }
                 }
             }
         }
         if (item == null) return new Reply(0, "unknown item", null);
         if (accountId == null || accountId.trim().isEmpty()) return new Reply(0, "account required", null);
         int cost = item.get("gold").getAsInt();
-        if (me.gold < cost) return new Reply(0, "not enough gold", null);
-        gold(me, -cost, "exchange " + card.get("name").getAsString());
+        if (me.trophies < cost) return new Reply(0, "not enough gold", null);
+        me.trophies -= cost;
         me.exchanges.add(0, obj("cardName", card.get("name").getAsString(), "price", item.get("goldValue").getAsString(),
                 "remark", accountId, "status", 0, "time", now()));
-        return ok(obj("gold", me.gold));
+        return ok(obj("gold", me.trophies));
     }
 
     /** The payload is the purchase JSON; its productId "ticket_N" grants N tickets. */

@@ -179,9 +179,13 @@ class InviteTest : UserAreaTestSupport() {
     @Test
     fun inviteRecordsShowEmptyThenPageToTheLast() {
         login("rita")
-        var page = openInvitePage()
-        page.click("Invite records ›")
-        var records = Robolectric.buildActivity(InviteRecordActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val page = openInvitePage()
+        waitFor { page.shown("Invite records ›") }
+        (viewWithText(page.window.decorView, "Invite records ›")!!.parent as View).performClick()
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(InviteRecordActivity::class.java.name, intent.component!!.className)
+        val records = Robolectric.buildActivity(InviteRecordActivity::class.java, intent).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         assertEquals("Invite records", headerTitle(records))

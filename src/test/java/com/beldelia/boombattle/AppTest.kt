@@ -1,0 +1,102 @@
+package com.beldelia.boombattle
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
+import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.GameServer
+import unnamed.UrlConfig
+import java.security.Permission
+import java.time.Duration
+
+/** Tests through the real screens against the game-server stand-in, started in-process for each test. */
+abstract class AppTest {
+    lateinit var server: GameServer
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = GameServer.start(0, app.getString(R.string.api_param_key))
+        UrlConfig.baseUrl = server.url()
+    }
+
+    @After
+    fun stopServer() {
+        untrap()
+        server.stop()
+    }
+
+    /** Runs the main looper (and its clock) while the network answers, until done. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The next screen the app asked for. */
+    fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Answers the sign-in or picker screen the activity started for a result. */
+    fun answer(activity: Activity, data: Intent, resultCode: Int = Activity.RESULT_OK) {
+        var request: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivityForResult?.also { request = it.intent } != null }
+        shadowOf(app).nextStartedActivity
+        shadowOf(activity).receiveResult(request, resultCode, data)
+    }
+
+    /** An account signed in from this device, its profile complete or not, as a player left it. */
+    fun knownDevice(account: String, type: Int = 4, complete: Boolean = true) {
+        val login = LoginViewModel()
+        login.login(account, type, "secret", null, null)
+        waitFor { login.loginLiveData.value != null }
+        val profile = SettingViewModel()
+        profile.saveUserProfile(account.replaceFirstChar(Char::uppercase), "2000-01-02", if (complete) 1 else -1, null)
+        waitFor { profile.saveResultLiveData.value != null }
+    }
+
+    /**
+     * Traps exitProcess: records the status and throws instead of ending the test JVM; the main
+     * thread drops that throw when it ends a coroutine.
+     */
+    fun trapExit() = ExitTrap().also { trap ->
+        System.setSecurityManager(trap)
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { t, e ->
+            if (trap.status == null) previous.uncaughtException(t, e)
+        }
+        untrap = { System.setSecurityManager(null); thread.uncaughtExceptionHandler = previous }
+    }
+
+    private var untrap: () -> Unit = {}
+
+    @Suppress("DEPRECATION")
+    class ExitTrap : SecurityManager() {
+        var status: Int? = null
+
+        override fun checkExit(status: Int) {
+            this.status = status
+            throw SecurityException("exitProcess($status)")
+        }
+
+        override fun checkPermission(perm: Permission?) {}
+
+        override fun checkPermission(perm: Permission?, context: Any?) {}
+    }
+}

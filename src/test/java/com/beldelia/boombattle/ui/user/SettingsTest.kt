@@ -89,6 +89,7 @@ class SettingsTest : UserAreaTestSupport() {
     fun editProfileUploadsTheAvatarAndSavesNameBirthdayAndGender() {
         login("erin")
         createProfile("Erin", "2000-01-01", 1)
+        val tab = openUserTab()
         val activity = open()
         waitFor { activity.shown() is SettingMainFragment }
         activity.click(R.id.setting_title_text)
@@ -124,6 +125,7 @@ class SettingsTest : UserAreaTestSupport() {
         waitFor { activity.shown() is SettingMainFragment }
         assertEquals(listOf("Erin B", "2001-05-06", 2), listOf(UserPreferenceStore.getAvatar(), UserPreferenceStore.getInviteCode(), UserPreferenceStore.getArea()))
         assertTrue(UserPreferenceStore.getUserName()!!.startsWith(server.url() + "files/"))
+        waitFor { texts(tab.window.decorView).contains("Erin B") }
     }
 
     @Test

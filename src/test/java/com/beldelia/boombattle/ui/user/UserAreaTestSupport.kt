@@ -5,14 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.http.param.RequestParam
 import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
 import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
+import com.beldelia.boombattle.ui.user.fragment.UserFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.GameServer
 import unnamed.ApiClient
@@ -42,6 +45,13 @@ abstract class UserAreaTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
+    }
+
+    /** The user tab as MainActivity shows it. */
+    fun openUserTab(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserFragment.newInstance()).commitNow()
+        return activity
     }
 
     /** Every shown text under a view, depth first. */

@@ -32,7 +32,7 @@ class RecordListsTest : UserAreaTestSupport() {
 
     private fun open(type: Class<out Activity>) = Screen(Robolectric.buildActivity(type).setup().get())
 
-    /** First page, load more to the last page, refresh back to the first page; a new user sees the empty view. */
+    /** First page, load more to the last page (the footer says so), refresh back to the first page. */
     private fun pageThrough(screen: Screen) {
         waitFor { screen.rows == 10 && screen.idle }
         screen.refresh.autoLoadMore()
@@ -51,6 +51,8 @@ class RecordListsTest : UserAreaTestSupport() {
         screen.adapter.emptyLayout!!.getChildAt(0).performClick()
         pageThrough(screen)
         assertEquals(listOf("invited a friend", "100"), texts(screen.list.getChildAt(0)).filterIndexed { i, _ -> i != 1 })
+        screen.activity.findViewById<View>(R.id.imageView).performClick()
+        assertTrue(screen.activity.isFinishing)
     }
 
     @Test

@@ -22,14 +22,6 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 X=$T/aar-unpacked
 rm -rf "$X" "$T/generated-sources/aapt" "$T/aapt"
 
-# Staged compile: the pom compiles target/staged-src, a copy of src/main/java without the files that
-# build/pending.txt lists (one path a line, relative to src/main/java; # starts a comment).
-rm -rf "$T/staged-src"; mkdir -p "$T/staged-src"; cp -r "$MAIN/java/." "$T/staged-src/"
-if [ -f build/pending.txt ]; then
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' build/pending.txt | while read -r p; do
-    if [ -n "$p" ]; then rm -f "$T/staged-src/$p"; fi
-  done
-fi
 mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/aapt" "$T/aapt"
 
 unpack_classes() { # aar-dir dest

@@ -10,6 +10,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.GameServer
 import unnamed.UrlConfig
 import java.security.Permission
@@ -28,6 +29,7 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         untrap()
         server.stop()
     }
@@ -50,7 +52,10 @@ abstract class AppTest {
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()
+
+    /** Launched screens end with their test, so the app's buses reach no screen of an earlier one. */
+    private val launched = mutableListOf<ActivityController<*>>()
 
     /** Answers the sign-in or picker screen the activity started for a result. */
     fun answer(activity: Activity, data: Intent, resultCode: Int = Activity.RESULT_OK) {

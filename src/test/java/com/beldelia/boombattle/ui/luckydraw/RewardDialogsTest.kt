@@ -34,6 +34,7 @@ import server.GameServer
 import unnamed.ApiClient
 import unnamed.AppEventBus
 import unnamed.AppInfoUtils
+import unnamed.RewardAdManager
 import unnamed.SdkInitializer
 import unnamed.UrlConfig
 import unnamed.UserAssetsViewModelProvider
@@ -156,6 +157,10 @@ class RewardDialogsTest {
 
     @Test
     fun adGatedDrawSpinsOnceTheRewardedAdIsWatched() {
+        // a main screen of an earlier test may have loaded rewarded ads: this one starts with none
+        listOf("admobRewardHelper", "facebookRewardHelper", "ironSourceRewardHelper", "unityRewardHelper")
+            .forEach { ReflectionHelpers.setStaticField(RewardAdManager::class.java, it, null) }
+        ReflectionHelpers.getStaticField<ArrayList<Int>>(RewardAdManager::class.java, "readyToShowRewardList").clear()
         signIn(reviewMode = false)
         val draw = open(LuckyDrawDialogFragment.getInstance(), "luckyDraw")
         waitFor { drawIsReady(draw, "0/5") }

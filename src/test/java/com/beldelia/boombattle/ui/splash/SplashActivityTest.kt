@@ -37,13 +37,20 @@ class SplashActivityTest : AppTest() {
     }
 
     @Test
-    fun storedUserWithCompleteProfileOpensMainWhichAuthenticatesItself() {
+    fun storedUserWithCompleteProfileOpensMainWhichAuthenticatesItselfAndAsksForALoginTheServerWants() {
         UserPrefs.setUid(7)
         UserPrefs.setBasicValid(true)
         splash()
-        val main = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertTrue(main.getBooleanExtra("PARAM_NEED_AUTH_DEVICE", false))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("PARAM_NEED_AUTH_DEVICE", false))
+        // the server does not know this device: the stored user is dropped and the login screen replaces the task
+        val main = launch(MainActivity::class.java, intent)
+        val login = nextStarted()
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertTrue(main.isFinishing)
+        assertEquals(-1, UserPreferenceStore.getBirthdayIndex())
     }
 
     @Test

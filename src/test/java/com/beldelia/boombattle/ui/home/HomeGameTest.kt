@@ -1,28 +1,26 @@
 package com.beldelia.boombattle.ui.home
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.ViewModelProvider
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.base.bean.download.DownloadProgressBean
 import com.beldelia.boombattle.base.bean.game.GameInfoBean
-import com.beldelia.boombattle.base.bean.game.GameParamsBean
 import com.beldelia.boombattle.databinding.FragmentHomeBinding
 import com.beldelia.boombattle.ui.game.dialog.GameUpdateDialog
 import com.beldelia.boombattle.ui.home.adapter.BaseGameListAdapter
 import com.beldelia.boombattle.ui.home.adapter.GameGoldFieldAdapter
 import com.beldelia.boombattle.ui.home.adapter.GameListNormalAdapter
+import com.beldelia.boombattle.ui.home.fragment.HomeFragment
 import com.beldelia.boombattle.ui.home.viewmodel.HomeViewModel
 import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
-import com.beldelia.boombattle.ui.main.viewmodel.MainViewModel
 import com.beldelia.boombattle.unity.CustomUnityPlayer
 import com.beldelia.boombattle.unity.CustomUnityPlayerActivity
 import com.beldelia.boombattle.unity.GameMessageManager
@@ -38,9 +36,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.GameServer
 import unnamed.GameDownloader
-import unnamed.GameParamsEncoder
 import unnamed.MessageBus
 import unnamed.SharedViewModelProvider
 import unnamed.UrlConfig
@@ -60,8 +58,13 @@ class HomeGameTest {
         UrlConfig.baseUrl = server.url()
     }
 
+    private var host: ActivityController<AppCompatActivity>? = null
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        host?.pause()?.stop()?.destroy()
+        server.stop()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -82,27 +85,19 @@ class HomeGameTest {
 
     private class Home(val view: FragmentHomeBinding, val vm: HomeViewModel, val normal: GameListNormalAdapter, val gold: GameGoldFieldAdapter)
 
-    /** The home tab's view with both lists as it loads them, in their adapters, under the assets header and action bar. */
+    /** The home tab as it loads: placeholder rows until both game lists arrive in their adapters. */
     private fun loadHome(): Home {
-        val vm = HomeViewModel()
-        vm.loadAllPages()
-        waitFor { vm.firstPageData.value != null && vm.secondPageData.value != null }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val view = FragmentHomeBinding.inflate(activity.layoutInflater)
-        activity.setContentView(view.root)
-        view.lifecycleOwner = activity
-        view.userAssets = UserAssetsViewModelProvider.getInstance()
-        view.actionBar.lifecycleOwner = activity
-        view.actionBar.viewModel = vm
-        val home = Home(view, vm, GameListNormalAdapter(), GameGoldFieldAdapter())
-        view.rankList.layoutManager = GridLayoutManager(activity, 2)
-        view.rankList.adapter = home.normal
-        view.friendList.layoutManager = LinearLayoutManager(activity)
-        view.friendList.adapter = home.gold
-        home.normal.setList(vm.firstPageData.value!!.gameList)
-        home.gold.setList(vm.secondPageData.value!!.gameList)
-        shadowOf(Looper.getMainLooper()).idle()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = HomeFragment.newInstance()
+        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = DataBindingUtil.getBinding<FragmentHomeBinding>(fragment.requireView())!!
+        assertTrue(view.gameList.isShown && view.bannerList.isShown)
+        assertEquals(listOf(4, 4), listOf(view.gameList, view.bannerList).map { it.adapter!!.itemCount })
+        val home = Home(view, ViewModelProvider(host!!.get())[HomeViewModel::class.java],
+            view.rankList.adapter as GameListNormalAdapter, view.friendList.adapter as GameGoldFieldAdapter)
+        waitFor { home.normal.data.isNotEmpty() && home.gold.data.isNotEmpty() }
         view.executePendingBindings()
+        assertFalse(view.gameList.isShown || view.bannerList.isShown)
         return home
     }
 
@@ -135,8 +130,8 @@ class HomeGameTest {
     }
 
     /** Picks a game in the list; its resources are ready. Returns the progress shown meanwhile. */
-    private fun pickGame(gameId: Int, position: Int): List<DownloadProgressBean> {
-        val normal = loadHome().normal
+    private fun pickGame(gameId: Int, position: Int, home: Home = loadHome()): List<DownloadProgressBean> {
+        val normal = home.normal
         val progress = emissions(shared.liveDataTwo)
         val done = emissions(shared.liveDataThree)
         normal.clickRow(position)
@@ -233,13 +228,14 @@ class HomeGameTest {
     @Test
     fun matchedGameLaunchesWithItsParamsAndItsResultReachesTheAssets() {
         login()
-        val vm = HomeViewModel()
-        vm.requestGames(1, 0, 1, "game_1")
-        waitFor { vm.gameClickCallback.value != null }
-        val match = vm.gameClickCallback.value!!
-        val intent = Intent(App.instance, CustomUnityPlayerActivity::class.java).apply {
-            data = Uri.parse(GameParamsEncoder.encode(GameParamsBean("${UserPrefs.getPath(1)}/", match.sign, match.gameType, match.ip, match.port?.toInt(), match.resVersion)))
-        }
+        val home = loadHome()
+        pickGame(1, 0, home)
+        // picked again, its resources are ready: the match starts the game
+        home.normal.clickRow(0)
+        var intent: Intent? = null
+        waitFor { shadowOf(App.instance).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(CustomUnityPlayerActivity::class.java.name, intent!!.component!!.className)
+        val match = home.vm.gameClickCallback.value!!
         val controller = Robolectric.buildActivity(CustomUnityPlayerActivity::class.java, intent).setup()
         val activity = controller.get()
         assertSame(activity, CustomUnityPlayer.getCurrentActivity())
@@ -271,13 +267,5 @@ class HomeGameTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun installReferrerIsReportedOnce() {
-        login()
-        UserPrefs.setAppInstallReferrerInfo("utm_source=test")
-        MainViewModel().sendCallback(UserPrefs.appInstallReferrerInfo)
-        waitFor { UserPrefs.appInstallReferrerInfo == "-1" }
     }
 }

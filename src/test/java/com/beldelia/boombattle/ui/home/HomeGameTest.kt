@@ -15,6 +15,7 @@ import com.beldelia.boombattle.base.bean.download.DownloadProgressBean
 import com.beldelia.boombattle.base.bean.game.GameInfoBean
 import com.beldelia.boombattle.databinding.FragmentHomeBinding
 import com.beldelia.boombattle.ui.game.dialog.GameUpdateDialog
+import com.beldelia.boombattle.ui.game.dialog.UnlockRewardBattlesDialog
 import com.beldelia.boombattle.ui.home.adapter.BaseGameListAdapter
 import com.beldelia.boombattle.ui.home.adapter.GameGoldFieldAdapter
 import com.beldelia.boombattle.ui.home.adapter.GameListNormalAdapter
@@ -117,6 +118,10 @@ class HomeGameTest {
         assertEquals("Gold Blast", row.findViewById<TextView>(R.id.tv_game_title).text)
         // battles not unlocked yet: the row offers the unlock instead of its cost
         assertTrue(row.findViewById<View>(R.id.rl_login_new).isShown)
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host!!.get().supportFragmentManager.fragments.single()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("unlock") is UnlockRewardBattlesDialog)
         // the header shows the signed-in user's tickets, trophies and gold
         val header = home.view.headerInfo
         assertEquals(listOf("5", "0", "1000"), listOf(header.levelLabel, header.goldText, header.diamondText).map { it.text.toString() })

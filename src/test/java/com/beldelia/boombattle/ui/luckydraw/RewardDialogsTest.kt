@@ -143,6 +143,8 @@ class RewardDialogsTest {
         LuckyDrawDialogFragment.getInstance().loadData(activity)
         val draw = open(LuckyDrawDialogFragment.getInstance(), "luckyDraw")
         waitFor { drawIsReady(draw, "0/5") }
+        // review mode: no banner
+        assertFalse(draw.requireView().findViewById<View>(R.id.right_ad_container).isShown)
         val tickets = UserPrefs.getUserTicketNum()
         val trophies = UserPrefs.getUserTrophyNum()
 
@@ -212,11 +214,13 @@ class RewardDialogsTest {
 
     @Test
     fun treasureChestCountsDownThenOpens() {
-        signIn(reviewMode = true)
+        signIn(reviewMode = false)
         server.state.chestCooldownMs = 2_000
         val chest = open(TreasureChestDialogFragment.getInstance(), "treasureChest")
         val openNow = App.instance.getString(R.string.open_now)
         waitFor { chestLabel(chest) == openNow && chest.button().isEnabled }
+        // outside review mode the chest shows its banner
+        waitFor { chest.requireView().findViewById<View>(R.id.report_message_fl).isShown }
         val trophies = UserPrefs.getUserTrophyNum()
 
         chest.button().performClick()

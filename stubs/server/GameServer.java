@@ -1,3 +1,11 @@
+// Stand-in for the game server (not rebuilt here): a small HTTP server on this machine that answers
+// every endpoint of the app's ApiService from in-memory state (GameState), decrypting the "param"
+// form field with the app's EncryptUtil scheme (AES/CBC, key = SHA-256 of the key setting, IV before
+// the cipher text, Base64). It also serves uploaded files, placeholder PNGs (/img/NAME.png), plain
+// web pages (/web/NAME.html) and game resource zips (/res/MD5, with Range) that it builds itself.
+//
+// Start: GameServer.start(0, key) takes a free port; url() is the base URL to give
+// the app (UrlConfig.baseUrl).
 package server;
 
 import com.google.gson.Gson;
@@ -25,16 +33,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the game server (not rebuilt here): a small HTTP server on this machine that answers
- * every endpoint of the app's ApiService from in-memory state (GameState), decrypting the "param"
- * form field with the app's EncryptUtil scheme (AES/CBC, key = SHA-256 of the key setting, IV before
- * the cipher text, Base64). It also serves uploaded files, placeholder PNGs (/img/NAME.png), plain
- * web pages (/web/NAME.html) and game resource zips (/res/MD5, with Range) that it builds itself.
- *
- * Start: {@code GameServer.start(0, key)} takes a free port; {@link #url()} is the base URL to give
- * the app (UrlConfig.baseUrl).
- */
 public final class GameServer {
     private final HttpServer http;
     private final byte[] key;

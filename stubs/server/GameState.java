@@ -1,3 +1,6 @@
+// Part of the game-server stand-in: accounts, games and counters in memory, changed only by the
+// requests (and by the server-side switches below). Answers carry code 1 on success; the other codes
+// are the ones the app's result classes route (auth 0/2/3/4, match 2/3/4, chest 0/1).
 package server;
 
 import com.google.gson.Gson;
@@ -23,11 +26,6 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/**
- * Part of the game-server stand-in: accounts, games and counters in memory, changed only by the
- * requests (and by the server-side switches below). Answers carry code 1 on success; the other codes
- * are the ones the app's result classes route (auth 0/2/3/4, match 2/3/4, chest 0/1).
- */
 public final class GameState {
     static final long CHEST_COOLDOWN_MS = 30 * 60 * 1000L;
     static final int DRAWS_PER_DAY = 5;

@@ -1,9 +1,9 @@
+// Part of the game-server stand-in: reads the first file part of a multipart/form-data body.
 package server;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Part of the game-server stand-in: reads the first file part of a multipart/form-data body. */
 final class Multipart {
     private Multipart() {
     }

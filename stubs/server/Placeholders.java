@@ -1,3 +1,5 @@
+// Part of the game-server stand-in: the plain art and pages it serves. An image is one solid square
+// whose colour comes from its name; a page is a title and a line of text.
 package server;
 
 import java.awt.Color;
@@ -8,10 +10,6 @@ import java.io.UncheckedIOException;
 
 import javax.imageio.ImageIO;
 
-/**
- * Part of the game-server stand-in: the plain art and pages it serves. An image is one solid square
- * whose colour comes from its name; a page is a title and a line of text.
- */
 final class Placeholders {
     private Placeholders() {
     }

@@ -4,14 +4,11 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
-import com.beldelia.boombattle.base.bean.user.LoginBean
 import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
 import com.beldelia.boombattle.ui.rank.viewmodel.RankViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.GameServer
-import java.security.Permission
 
 /** The error paths the requests rest on, through the view models and repositories against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)

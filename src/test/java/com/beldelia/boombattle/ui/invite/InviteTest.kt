@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.beldelia.boombattle.R
@@ -95,6 +96,15 @@ class InviteTest : UserAreaTestSupport() {
         waitFor { dialog.findViewById<View>(R.id.mCloseTv).visibility == View.VISIBLE }
         dialog.findViewById<View>(R.id.mCloseTv).performClick()
         waitFor { page.unlockDialog() == null }
+
+        // its lucky-draw action closes it and opens the lucky draw
+        Thread.sleep(1000) // taps within a second count as one
+        (viewWithText(root, locked)!!.parent as View).performClick()
+        waitFor { page.unlockDialog()?.view != null }
+        page.unlockDialog()!!.requireView().findViewById<View>(R.id.mLuckyDrawBtn).performClick()
+        waitFor { page.unlockDialog() == null && page.supportFragmentManager.findFragmentByTag("luckyDraw") != null }
+        (page.supportFragmentManager.findFragmentByTag("luckyDraw") as DialogFragment).dismiss()
+        waitFor { page.supportFragmentManager.findFragmentByTag("luckyDraw") == null }
 
         // three draws later the dialog unlocks invitations and closes by itself
         spin(3)

@@ -3,6 +3,7 @@ package com.beldelia.boombattle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
 import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
 import org.junit.After
@@ -17,7 +18,10 @@ import java.security.Permission
 import java.time.Duration
 
 /** Tests through the real screens against the game-server stand-in, started in-process for each test. */
-abstract class AppTest {
+abstract class AppTest(
+    /** How far each step of [waitFor] moves the main looper's clock, the real pause after it, and the wait's limit. */
+    private val frame: Duration = Duration.ofMillis(10), private val pauseMs: Long = 5, private val timeoutMs: Long = 10_000,
+) {
     lateinit var server: GameServer
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -36,13 +40,16 @@ abstract class AppTest {
 
     /** Runs the main looper (and its clock) while the network answers, until done. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(frame)
+            Thread.sleep(pauseMs)
         }
     }
+
+    /** Every value [liveData] takes from now on. */
+    fun <T> emissions(liveData: LiveData<T>) = mutableListOf<T>().also { list -> liveData.observeForever { list.add(it) } }
 
     /** The next screen the app asked for. */
     fun nextStarted(): Intent {
@@ -65,14 +72,24 @@ abstract class AppTest {
         shadowOf(activity).receiveResult(request, resultCode, data)
     }
 
+    /** Signs in with an account and password as the account login screen does (a new account the first time). */
+    fun login(account: String, type: Int = 4) {
+        val vm = LoginViewModel()
+        vm.login(account, type, "secret", null, null)
+        waitFor { vm.loginLiveData.value != null }
+    }
+
+    /** Fills in the signed-in user's profile as the create-account screen does after a first sign-in. */
+    fun createProfile(name: String, birthday: String, gender: Int) {
+        val vm = SettingViewModel()
+        vm.saveUserProfile(name, birthday, gender, null)
+        waitFor { vm.saveResultLiveData.value != null }
+    }
+
     /** An account signed in from this device, its profile complete or not, as a player left it. */
     fun knownDevice(account: String, type: Int = 4, complete: Boolean = true) {
-        val login = LoginViewModel()
-        login.login(account, type, "secret", null, null)
-        waitFor { login.loginLiveData.value != null }
-        val profile = SettingViewModel()
-        profile.saveUserProfile(account.replaceFirstChar(Char::uppercase), "2000-01-02", if (complete) 1 else -1, null)
-        waitFor { profile.saveResultLiveData.value != null }
+        login(account, type)
+        createProfile(account.replaceFirstChar(Char::uppercase), "2000-01-02", if (complete) 1 else -1)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.beldelia.boombattle.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.angcyo.tablayout.DslTabLayout
+import com.beldelia.boombattle.AppTest
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.databinding.FragmentStoreBinding
 import com.beldelia.boombattle.databinding.RvRankListHeaderBinding
 import com.beldelia.boombattle.databinding.RvRankListMineBinding
 import com.beldelia.boombattle.ui.common.dialog.SuccessDialogFragment
-import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
 import com.beldelia.boombattle.ui.rank.adapter.RankListAdapter
 import com.beldelia.boombattle.ui.rank.fragment.RankFragment
 import com.beldelia.boombattle.ui.store.adapter.StoreItemAdapter
@@ -27,47 +26,21 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.GameServer
-import unnamed.UrlConfig
 
 /** The rank and store tabs, as a logged-in user opens them, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class RankStoreTabsTest {
-    private lateinit var server: GameServer
-
-    @Before
-    fun startServer() {
-        server = GameServer.start(0, App.instance.getString(R.string.api_param_key))
-        UrlConfig.baseUrl = server.url()
-    }
+class RankStoreTabsTest : AppTest(
+    // The clock moves on with the wait, so animations and page scrolls run.
+    frame = Duration.ofMillis(5),
+) {
 
     @After
-    fun stopServer() {
-        server.stop()
+    fun resetPurchaseFlow() {
         BillingClient.purchaseFlow = BillingClient.PurchaseFlow { _, _ -> null }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer" }
-            // The clock moves on with the wait, so animations and page scrolls run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
-            Thread.sleep(5)
-        }
-    }
-
-    /** Logs each account in as the account-login screen does; the last one stays logged in. */
-    private fun login(vararg accounts: String) = accounts.forEach {
-        val vm = LoginViewModel()
-        vm.login(it, 4, "secret", null, null)
-        waitFor { vm.loginLiveData.value != null }
     }
 
     private fun open(fragment: Fragment): AppCompatActivity {
@@ -90,7 +63,8 @@ class RankStoreTabsTest {
 
     @Test
     fun rankTabShowsTheThreeLeaderboardsAndSwitchesTabs() {
-        login("ann", "ben", "cat", "dan", "me")
+        // the last one stays logged in
+        listOf("ann", "ben", "cat", "dan", "me").forEach { login(it) }
         val activity = open(RankFragment.newInstance())
         val pager = activity.findViewById<ViewPager2>(R.id.mViewPager2)
         val tabs = activity.findViewById<DslTabLayout>(R.id.tabLayout)

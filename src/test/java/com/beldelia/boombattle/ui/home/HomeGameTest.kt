@@ -1,14 +1,13 @@
 package com.beldelia.boombattle.ui.home
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import com.beldelia.boombattle.AppTest
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.base.bean.download.DownloadProgressBean
@@ -21,80 +20,45 @@ import com.beldelia.boombattle.ui.home.adapter.GameGoldFieldAdapter
 import com.beldelia.boombattle.ui.home.adapter.GameListNormalAdapter
 import com.beldelia.boombattle.ui.home.fragment.HomeFragment
 import com.beldelia.boombattle.ui.home.viewmodel.HomeViewModel
-import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
 import com.beldelia.boombattle.unity.CustomUnityPlayer
 import com.beldelia.boombattle.unity.CustomUnityPlayerActivity
 import com.beldelia.boombattle.unity.GameMessageManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.GameServer
 import unnamed.GameDownloader
 import unnamed.MessageBus
 import unnamed.SharedViewModelProvider
-import unnamed.UrlConfig
 import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPrefs
 import java.io.File
+import java.time.Duration
 
 /** The home jobs against the server stand-in: game lists, resource download, match, the game and its messages. */
 @RunWith(RobolectricTestRunner::class)
-class HomeGameTest {
-    private lateinit var server: GameServer
+class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
     private val shared get() = SharedViewModelProvider.get()
 
-    @Before
-    fun startServer() {
-        server = GameServer.start(0, App.instance.getString(R.string.api_param_key))
-        UrlConfig.baseUrl = server.url()
-    }
-
-    private var host: ActivityController<AppCompatActivity>? = null
-
-    @After
-    fun stopServer() {
-        host?.pause()?.stop()?.destroy()
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    private fun <T> emissions(liveData: LiveData<T>) = mutableListOf<T>().also { list -> liveData.observeForever { list.add(it) } }
-
-    private fun login() {
-        val vm = LoginViewModel()
-        vm.login("player", 4, "secret", null, null)
-        waitFor { vm.loginLiveData.value != null }
-    }
+    private lateinit var host: AppCompatActivity
 
     private class Home(val view: FragmentHomeBinding, val vm: HomeViewModel, val normal: GameListNormalAdapter, val gold: GameGoldFieldAdapter)
 
     /** The home tab as it loads: placeholder rows until both game lists arrive in their adapters. */
     private fun loadHome(): Home {
-        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host = launch(AppCompatActivity::class.java)
         val fragment = HomeFragment.newInstance()
-        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = DataBindingUtil.getBinding<FragmentHomeBinding>(fragment.requireView())!!
         assertTrue(view.gameList.isShown && view.bannerList.isShown)
         assertEquals(listOf(4, 4), listOf(view.gameList, view.bannerList).map { it.adapter!!.itemCount })
-        val home = Home(view, ViewModelProvider(host!!.get())[HomeViewModel::class.java],
+        val home = Home(view, ViewModelProvider(host)[HomeViewModel::class.java],
             view.rankList.adapter as GameListNormalAdapter, view.friendList.adapter as GameGoldFieldAdapter)
         waitFor { home.normal.data.isNotEmpty() && home.gold.data.isNotEmpty() }
         view.executePendingBindings()
@@ -110,7 +74,7 @@ class HomeGameTest {
 
     @Test
     fun homeListsLoadBothGameKindsUnderTheAssetsHeaderAndActionBar() {
-        login()
+        login("player")
         val home = loadHome()
         assertEquals(listOf("Bomb Rush", "Blast Arena", "Fuse Duel"), home.normal.data.map { it.gameName })
         assertEquals(listOf("Gold Blast", "Gold Rush"), home.gold.data.map { it.gameName })
@@ -120,7 +84,7 @@ class HomeGameTest {
         assertTrue(row.findViewById<View>(R.id.rl_login_new).isShown)
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = host!!.get().supportFragmentManager.fragments.single()
+        val fragment = host.supportFragmentManager.fragments.single()
         assertTrue(fragment.childFragmentManager.findFragmentByTag("unlock") is UnlockRewardBattlesDialog)
         // the header shows the signed-in user's tickets, trophies and gold
         val header = home.view.headerInfo
@@ -180,7 +144,7 @@ class HomeGameTest {
 
     @Test
     fun matchAnswersByCode() {
-        login()
+        login("player")
         val vm = HomeViewModel()
         // every answer ends the matching state of its game
         fun matchingEnded(gameId: Int) = shared.liveDataEleven.value.let { it != null && it.gameId == gameId && !it.isMatching }
@@ -207,7 +171,7 @@ class HomeGameTest {
 
     @Test
     fun refusedMatchShowsTheMessageAndEndsMatching() {
-        login()
+        login("player")
         val vm = HomeViewModel()
         vm.requestGames(99, 0, 1, "game_99")
         waitFor { vm.gameSelectCallback.value != null && shared.liveDataEleven.value != null }
@@ -232,14 +196,13 @@ class HomeGameTest {
 
     @Test
     fun matchedGameLaunchesWithItsParamsAndItsResultReachesTheAssets() {
-        login()
+        login("player")
         val home = loadHome()
         pickGame(1, 0, home)
         // picked again, its resources are ready: the match starts the game
         home.normal.clickRow(0)
-        var intent: Intent? = null
-        waitFor { shadowOf(App.instance).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(CustomUnityPlayerActivity::class.java.name, intent!!.component!!.className)
+        val intent = nextStarted()
+        assertEquals(CustomUnityPlayerActivity::class.java.name, intent.component!!.className)
         val match = home.vm.gameClickCallback.value!!
         val controller = Robolectric.buildActivity(CustomUnityPlayerActivity::class.java, intent).setup()
         val activity = controller.get()

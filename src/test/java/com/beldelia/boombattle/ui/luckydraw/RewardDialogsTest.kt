@@ -5,17 +5,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import com.beldelia.boombattle.AppTest
 import com.beldelia.boombattle.R
 import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.http.param.RequestParam
 import com.beldelia.boombattle.ui.common.dialog.SuccessDialogFragment
 import com.beldelia.boombattle.ui.common.viewmodel.AuthDeviceViewModel
 import com.beldelia.boombattle.ui.game.dialog.UnlockRewardBattlesDialog
-import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
 import com.beldelia.boombattle.ui.luckydraw.dialog.LuckyDrawDialogFragment
 import com.beldelia.boombattle.ui.treasurechest.dialog.TreasureChestDialogFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,20 +22,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import server.GameServer
 import unnamed.ApiClient
 import unnamed.AppEventBus
 import unnamed.AppInfoUtils
 import unnamed.RewardAdManager
 import unnamed.SdkInitializer
-import unnamed.UrlConfig
 import unnamed.UserAssetsViewModelProvider
 import unnamed.UserPrefs
 import unnamed.openTreasureChestRequest
@@ -44,43 +39,22 @@ import java.time.Duration
 
 /** The reward dialogs of the home tab against the server stand-in: lucky draw, treasure chest, unlock reward battles. */
 @RunWith(RobolectricTestRunner::class)
-class RewardDialogsTest {
-    private lateinit var server: GameServer
-    private lateinit var host: ActivityController<AppCompatActivity>
-    private val activity get() = host.get()
+class RewardDialogsTest : AppTest(frame = Duration.ofMillis(50), pauseMs = 2, timeoutMs = 20_000) {
+    private lateinit var activity: AppCompatActivity
 
     @Before
     fun start() {
-        server = GameServer.start(0, App.instance.getString(R.string.api_param_key))
-        UrlConfig.baseUrl = server.url()
         // animation frames follow the clock that waitFor moves
         ShadowChoreographer.setPaused(true)
-        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-    }
-
-    @After
-    fun stop() {
-        host.pause().stop().destroy()
-        server.stop()
+        activity = launch(AppCompatActivity::class.java)
     }
 
     /** Runs the main looper for 50 ms of its clock (animation frames included). */
     private fun pump() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            pump()
-            Thread.sleep(2)
-        }
-    }
-
     /** A new user signs in; the device check then gives review mode as the server says. */
     private fun signIn(reviewMode: Boolean) {
-        val login = LoginViewModel()
-        login.login("player", 4, "secret", null, null)
-        waitFor { login.loginLiveData.value != null }
+        login("player")
         server.state.reviewMode = reviewMode
         var done = false
         AuthDeviceViewModel().authorizeDevice({}, {}, { done = true })

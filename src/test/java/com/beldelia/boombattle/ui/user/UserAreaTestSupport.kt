@@ -1,51 +1,24 @@
 package com.beldelia.boombattle.ui.user
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.beldelia.boombattle.AppTest
 import com.beldelia.boombattle.R
-import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.http.param.RequestParam
-import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
-import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel
 import com.beldelia.boombattle.ui.user.fragment.UserFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import server.GameServer
 import unnamed.ApiClient
 import unnamed.AppInfoUtils
 import unnamed.RequestGameMatchCall
-import unnamed.UrlConfig
 import unnamed.UserPreferenceStore
 import java.time.Duration
 
-/** The game-server stand-in, users made and played through it as the app does, and the main looper run until a condition holds. */
-abstract class UserAreaTestSupport {
-    lateinit var server: GameServer
-
-    @Before
-    fun startServer() {
-        server = GameServer.start(0, App.instance.getString(R.string.api_param_key))
-        UrlConfig.baseUrl = server.url()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
+/** Users made and played through the game-server stand-in as the app does, and the user area's views. */
+abstract class UserAreaTestSupport : AppTest(frame = Duration.ofMillis(50), timeoutMs = 15_000) {
 
     /** The user tab as MainActivity shows it. */
     fun openUserTab(): AppCompatActivity {
@@ -72,20 +45,6 @@ abstract class UserAreaTestSupport {
 
     /** The title of a screen's include_header. */
     fun headerTitle(activity: Activity) = ((activity.findViewById<View>(R.id.imageView).parent as ViewGroup).getChildAt(1) as TextView).text.toString()
-
-    /** Signs in with an account and password as the account login screen does (a new account the first time). */
-    fun login(account: String) {
-        val vm = LoginViewModel()
-        vm.login(account, 4, "secret", null, null)
-        waitFor { vm.loginLiveData.value != null }
-    }
-
-    /** Fills in the signed-in user's profile as the create-account screen does after a first sign-in. */
-    fun createProfile(name: String, birthday: String, gender: Int) {
-        val vm = SettingViewModel()
-        vm.saveUserProfile(name, birthday, gender, null)
-        waitFor { vm.saveResultLiveData.value != null }
-    }
 
     /** [count] new users enter the account's invite code (each a gold record and a ticket for it); the account signs in again. */
     fun inviteFriends(account: String, count: Int) {

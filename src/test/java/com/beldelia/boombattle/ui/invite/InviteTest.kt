@@ -54,12 +54,10 @@ class InviteTest : UserAreaTestSupport() {
 
     /** The user tab's invite banner opens the page with this Intent. */
     private fun openInvitePage(): InviteFriendsActivity {
-        val intent = Intent(context(), InviteFriendsActivity::class.java)
+        val intent = Intent(app, InviteFriendsActivity::class.java)
             .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP }
         return Robolectric.buildActivity(InviteFriendsActivity::class.java, intent).setup().get()
     }
-
-    private fun context(): Context = org.robolectric.RuntimeEnvironment.getApplication()
 
     private fun InviteFriendsActivity.tab(index: Int) {
         findViewById<ViewPager2>(R.id.view_pager).currentItem = index
@@ -70,7 +68,7 @@ class InviteTest : UserAreaTestSupport() {
 
     private fun Activity.click(text: String) = (viewWithText(window.decorView, text) ?: error("no $text")).performClick()
 
-    private fun clipboard() = (context().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+    private fun clipboard() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     private fun InviteFriendsActivity.unlockDialog() = supportFragmentManager.findFragmentByTag("unlockInvite") as UnlockInviteDialog?
 

@@ -30,8 +30,7 @@ class UserTabTest : UserAreaTestSupport() {
     /** Taps the entry with [label] (a touch reaches the nearest view that takes clicks) and returns the screen it opens. */
     private fun AppCompatActivity.open(label: String): Intent {
         generateSequence(viewWithText(window.decorView, label)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        waitFor { shadowOf(application).peekNextStartedActivity() != null }
-        return shadowOf(application).nextStartedActivity
+        return nextStarted()
     }
 
     @Test

@@ -10,7 +10,6 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 import unnamed.DownloadStartJob
-import java.io.File
 
 /** A file to write: a directory and a name in it. */
 interface FileTarget {
@@ -41,8 +40,6 @@ class DownloadParam(private var url: String, private var saveName: String = "", 
     fun setSavePath(path: String) {
         savePath = path
     }
-
-    fun file() = File(savePath, saveName)
 }
 
 interface DownloadService {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
+import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -188,7 +189,3 @@ suspend fun <T> Collection<T>.parallel(max: Int, action: suspend CoroutineScope.
     }
     output.toList()
 }
-
-private suspend fun <E> Channel<E>.toList() = mutableListOf<E>().also { list -> for (item in this) list.add(item) }
-
-private fun DownloadParam.toFile() = file()

@@ -26,7 +26,6 @@ class GridItemDecoration(
             outRect.left = column * spacing / spanCount
             outRect.right = spacing - (column + 1) * spacing / spanCount
         }
-        if (position < spanCount && includeTop) outRect.top = spacing
-        if (position >= spanCount) outRect.top = spacing
+        if (includeTop || position >= spanCount) outRect.top = spacing
     }
 }

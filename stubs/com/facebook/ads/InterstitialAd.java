@@ -4,12 +4,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd implements Ad {
-    private InterstitialAdListener adListener;
-    private boolean loaded;
+public class InterstitialAd extends AdBase<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -29,31 +25,11 @@ public class InterstitialAd implements Ad {
         };
     }
 
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (adListener != null) {
-                adListener.onAdLoaded(this);
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     /** Shows nothing: reports the ad displayed, then dismissed. */
     public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onInterstitialDisplayed(this);
-                adListener.onInterstitialDismissed(this);
-            }
+        return show(listener -> {
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
         });
-        return true;
     }
 }

@@ -4,11 +4,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public abstract class NativeAdBase implements Ad {
-    private NativeAdListener adListener;
+public abstract class NativeAdBase extends AdBase<NativeAdListener> {
 
     NativeAdBase(Context context, String placementId) {
     }
@@ -26,15 +23,6 @@ public abstract class NativeAdBase implements Ad {
                 return this;
             }
         };
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            NativeAdListener listener = adListener;
-            if (listener != null) {
-                listener.onAdLoaded(this);
-            }
-        });
     }
 
     public void unregisterView() {

@@ -4,12 +4,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class RewardedVideoAd implements Ad {
-    private RewardedVideoAdListener adListener;
-    private boolean loaded;
+public class RewardedVideoAd extends AdBase<RewardedVideoAdListener> {
 
     public RewardedVideoAd(Context context, String placementId) {
     }
@@ -29,32 +25,12 @@ public class RewardedVideoAd implements Ad {
         };
     }
 
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (adListener != null) {
-                adListener.onAdLoaded(this);
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     /** Shows nothing: logs the impression, completes the video (the reward), then closes. */
     public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onLoggingImpression(this);
-                adListener.onRewardedVideoCompleted();
-                adListener.onRewardedVideoClosed();
-            }
+        return show(listener -> {
+            listener.onLoggingImpression(this);
+            listener.onRewardedVideoCompleted();
+            listener.onRewardedVideoClosed();
         });
-        return true;
     }
 }

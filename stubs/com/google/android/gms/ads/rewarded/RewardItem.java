@@ -5,6 +5,4 @@ package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
     int getAmount();
-
-    String getType();
 }

@@ -34,17 +34,7 @@ public class RewardedAd {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
-            rewardListener.onUserEarnedReward(new RewardItem() {
-                @Override
-                public int getAmount() {
-                    return 1;
-                }
-
-                @Override
-                public String getType() {
-                    return "";
-                }
-            });
+            rewardListener.onUserEarnedReward(() -> 1);
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }

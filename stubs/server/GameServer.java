@@ -14,9 +14,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -75,7 +73,7 @@ public final class GameServer {
         try {
             String path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
-            String base = "http://" + (host == null ? "localhost:" + http.getAddress().getPort() : host) + "/";
+            String base = host == null ? url() : "http://" + host + "/";
             if (path.startsWith("/api/")) {
                 api(ex, path.substring(5), base);
             } else if (path.startsWith("/img/") || path.startsWith("/files/")) {
@@ -99,7 +97,7 @@ public final class GameServer {
     }
 
     private void api(HttpExchange ex, String endpoint, String base) throws Exception {
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         JsonObject param = new JsonObject();
         byte[] upload = null;
@@ -171,11 +169,5 @@ public final class GameServer {
                 out.write(body);
             }
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 }

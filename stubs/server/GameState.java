@@ -103,7 +103,7 @@ public final class GameState {
             case "game/match": return match(me, num(p, "gameId"), num(p, "captureGold"), num(p, "resVersion"), base);
             case "record/battle": return page(me.battles, num(p, "pageNum"), "battleRecords");
             case "record/gold": return page(me.golds, num(p, "page"), "goldRecord");
-            case "rank/1": case "rank/2": case "rank/3": return rank(me, endpoint.charAt(5) - '0', base);
+            case "rank/1": case "rank/2": case "rank/3": return rank(me, endpoint.charAt(5) - '0');
             case "chest/info": return ok(chest(me, base));
             case "chest/open": return openChest(me, base);
             case "draw/info": return ok(drawInfo(me, base));
@@ -116,7 +116,7 @@ public final class GameState {
                 return ok(obj("bigTurntable", me.drawsTotal, "bigTurntableCount", DRAWS_TO_UNLOCK_INVITE, "trophyNum", me.trophies,
                         "trophyNumCount", TROPHIES_TO_UNLOCK, "activateInvitation", me.activateInvitation));
             case "invite/reward": return ok(obj("friend", me.friends, "gold", me.inviteGold, "ticket", me.inviteTicket));
-            case "invite/records": return page(invited(me, base), num(p, "pageNum"), "inviteRelation");
+            case "invite/records": return page(invited(me), num(p, "pageNum"), "inviteRelation");
             case "invite/bind": return bind(me, str(p, "inviteCode"), base);
             case "exchange/cards": return ok(obj("giftCards", cards(base)));
             case "exchange/records": {
@@ -230,16 +230,16 @@ public final class GameState {
         return ok(obj(listName, items, "isLast", to >= all.size()));
     }
 
-    private Reply rank(Account me, int type, String base) {
+    private Reply rank(Account me, int type) {
         List<Account> all = new ArrayList<>();
         for (Account a : byUid.values()) if (score(a, type) > 0) all.add(a);
         if (all.isEmpty()) return ok(null);
         all.sort((a, b) -> score(b, type) - score(a, type));
         JsonArray info = new JsonArray();
         for (Account a : all.subList(0, Math.min(20, all.size()))) {
-            info.add(obj("icon", avatar(a, base), "number", score(a, type), "userId", a.uid, "userName", a.userName));
+            info.add(obj("icon", a.avatar, "number", score(a, type), "userId", a.uid, "userName", a.userName));
         }
-        return ok(obj("myRanking", obj("icon", avatar(me, base), "number", score(me, type), "position", all.indexOf(me) + 1,
+        return ok(obj("myRanking", obj("icon", me.avatar, "number", score(me, type), "position", all.indexOf(me) + 1,
                 "userName", me.userName), "leaderboardInfo", info));
     }
 
@@ -289,11 +289,11 @@ public final class GameState {
         }
     }
 
-    private List<JsonObject> invited(Account me, String base) {
+    private List<JsonObject> invited(Account me) {
         List<JsonObject> list = new ArrayList<>();
         for (Account a : byUid.values()) {
             if (a.invitedBy != null && a.invitedBy == me.uid) {
-                list.add(obj("activateInvitation", a.activateInvitation, "avatar", avatar(a, base), "commission", 0,
+                list.add(obj("activateInvitation", a.activateInvitation, "avatar", a.avatar, "commission", 0,
                         "rewardGold", 100, "createTime", a.createTime, "inviteUid", a.uid, "state", true, "userName", a.userName));
             }
         }
@@ -416,10 +416,6 @@ public final class GameState {
                 "ticketNum", a.tickets, "trophyNum", a.trophies, "inviteCode", a.inviteCode, "createTime", a.createTime,
                 "activateBattle", a.activateBattle, "activateInvitation", a.activateInvitation, "status", a.status,
                 "basicValid", a.userName != null && a.birthday != null && a.gender >= 0);
-    }
-
-    private static String avatar(Account a, String base) {
-        return a.avatar != null ? a.avatar : base + "img/avatar" + a.uid + ".png";
     }
 
     private static String device(JsonObject p) {

@@ -4,7 +4,7 @@
 #  1. unpacks each AAR; its classes.jar and libs/*.jar go into target/classes (test-only AARs into
 #     target/test-classes): Maven puts the output directory first on every class path, so the
 #     Kotlin and Java compilers and Surefire all see them, transitive AARs included.
-#  2. makes the AAR res/ digestible for aapt v1 (built for AAPT2; see ../android-build.md).
+#  2. makes the AAR res/ digestible for aapt v1 (built for AAPT2; see ../shared/android-build.md).
 #  3. runs aapt over the app's res/ plus every AAR's res/: R.java for the app package and for every
 #     library package (same ids), target/aapt/R.txt, and target/resources.ap_ (compiled manifest +
 #     resources.arsc + compiled XML), which Robolectric loads.

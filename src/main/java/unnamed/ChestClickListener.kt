@@ -4,11 +4,5 @@ import android.view.View
 import com.beldelia.boombattle.ui.treasurechest.dialog.TreasureChestDialogFragment
 
 /** The chest's open button, taken at most once per debounceMillis: asks the server to open the chest. */
-fun DebouncedClickListener(view: View, debounceMillis: Int, fragment: TreasureChestDialogFragment) =
-    View.OnClickListener {
-        val now = System.currentTimeMillis()
-        if (now - view.getLastClickTime() > debounceMillis) {
-            view.setLastClickTime(now)
-            fragment.mViewModel.requestResult()
-        }
-    }
+fun DebouncedClickListener(view: View, debounceMillis: Int, fragment: TreasureChestDialogFragment): View.OnClickListener =
+    ClickDebounceListener(view, debounceMillis.toLong()) { fragment.mViewModel.requestResult() }

@@ -10,34 +10,26 @@ import com.beldelia.boombattle.ui.luckydraw.dialog.LuckyDrawDialogFragment
  * early, the button's cooldown starts again. Review mode shows no ads, so there the draw starts at
  * once.
  */
-class ThrottledClickListener(
-    private val view: View,
-    private val debounceMillis: Long,
-    private val fragment: LuckyDrawDialogFragment,
-    private val binding: DialogLuckyDrawBinding,
-) : View.OnClickListener {
+class ThrottledClickListener(view: View, debounceMillis: Long, fragment: LuckyDrawDialogFragment, binding: DialogLuckyDrawBinding) :
+    View.OnClickListener by ClickDebounceListener(view, debounceMillis, { spin(fragment, binding) })
 
-    override fun onClick(v: View) {
-        val now = System.currentTimeMillis()
-        if (now - view.getLastClickTime() <= debounceMillis) return
-        view.setLastClickTime(now)
-        if (UserPrefs.isReviewMode) {
-            LuckyDrawDialogFragment.AdFormListener(fragment).onAdFormResult("")
-            return
+private fun spin(fragment: LuckyDrawDialogFragment, binding: DialogLuckyDrawBinding) {
+    if (UserPrefs.isReviewMode) {
+        LuckyDrawDialogFragment.AdFormListener(fragment).onAdFormResult("")
+        return
+    }
+    binding.loadingAnimation.setViewVisible()
+    val ads = RewardAdManager.instance
+    ads.setRewardListener(object : OnRewardListener {
+        override fun onReward(adForm: String) = LuckyDrawDialogFragment.AdFormListener(fragment).onAdFormResult(adForm)
+    })
+    ads.setAdShowListener(object : OnAdShowListener {
+        override fun onAdClosed(rewarded: Boolean) {
+            if (!rewarded) LuckyDrawDialogFragment.RetryListener(fragment).onRetry()
         }
-        binding.loadingAnimation.setViewVisible()
-        val ads = RewardAdManager.instance
-        ads.setRewardListener(object : OnRewardListener {
-            override fun onReward(adForm: String) = LuckyDrawDialogFragment.AdFormListener(fragment).onAdFormResult(adForm)
-        })
-        ads.setAdShowListener(object : OnAdShowListener {
-            override fun onAdClosed(rewarded: Boolean) {
-                if (!rewarded) LuckyDrawDialogFragment.RetryListener(fragment).onRetry()
-            }
-        })
-        if (!ads.showFirstReadyReward(fragment.requireActivity())) {
-            LuckyDrawDialogFragment.RetryListener(fragment).onRetry()
-        }
+    })
+    if (!ads.showFirstReadyReward(fragment.requireActivity())) {
+        LuckyDrawDialogFragment.RetryListener(fragment).onRetry()
     }
 }
 

@@ -1,12 +1,11 @@
 package unnamed;
 
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-/** Reads and writes the constants of one enum class by their names (Gson's enum type adapter). */
+/** Reads and writes the constants of one enum class by their names (Gson's enum type adapter); nullSafe() adds JSON null. */
 public final class EnumSerializer extends Serializer {
     private final Class enumClass;
 
@@ -16,10 +15,6 @@ public final class EnumSerializer extends Serializer {
 
     @Override
     public Object read(JsonReader reader) throws IOException {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull();
-            return null;
-        }
         String name = reader.nextString();
         for (Object constant : enumClass.getEnumConstants()) {
             if (((Enum) constant).name().equals(name)) {
@@ -31,6 +26,6 @@ public final class EnumSerializer extends Serializer {
 
     @Override
     public void write(JsonWriter writer, Object value) throws IOException {
-        writer.value(value == null ? null : ((Enum) value).name());
+        writer.value(((Enum) value).name());
     }
 }

@@ -16,7 +16,7 @@ public final class EnumTypeAdapterFactory implements SerializerFactory {
             target = rawType;
          }
 
-         return new EnumSerializer(target);
+         return new EnumSerializer(target).nullSafe();
       } else {
          return null;
       }

@@ -13,15 +13,13 @@ import unnamed.ApiClient
 class App : BaseApplication() {
 
     companion object {
-        lateinit var instance: App
-            private set
+        val instance get() = BaseApplication.instance as App
 
         fun getContext(): Context = instance
     }
 
     override fun onCreate() {
         super.onCreate()
-        instance = this
         LiveEventBus.config().setContext(this)
         ApiClient.init(this)
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.beldelia.boombattle.R
-import com.google.gson.Gson
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
@@ -27,6 +26,6 @@ object EncryptUtil {
         val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
-        return Base64.getEncoder().encodeToString(iv + cipher.doFinal(Gson().toJson(param).toByteArray()))
+        return Base64.getEncoder().encodeToString(iv + cipher.doFinal(JsonUtils.toJson(param).toByteArray()))
     }
 }

@@ -224,7 +224,7 @@ class CreateAccountActivity : BaseActivity() {
             override fun onLoadFailed(e: GlideException?,model: Any?,target: Target<Bitmap?>,isFirstResource: Boolean): Boolean {
                 return false
             }
-        }).submit()
+        }).preload()
     }
 
     private fun onAvatarUploadError(status: SubmitState) {

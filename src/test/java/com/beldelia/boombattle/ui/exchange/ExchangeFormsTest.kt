@@ -97,6 +97,15 @@ class ExchangeFormsTest : UserAreaTestSupport() {
 
     private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
 
+    /** After a confirmed exchange: the success toast, no gold left, the record screen next, and the one record the server keeps. */
+    private fun Activity.exchanged(vararg record: String) {
+        waitFor { ShadowToast.getTextOfLatestToast() == "success" }
+        assertEquals("0", gold())
+        assertEquals(ExchangeRecordActivity::class.java.name, shadowOf(this).nextStartedActivity.component!!.className)
+        val kept = runBlocking { ExchangeRecordListFetcher(1) as ExchangeRecordBean }.log.single()
+        assertEquals(record.toList(), listOf(kept.cardName, kept.price, kept.remark))
+    }
+
     @Test
     fun giftCardListOpensTheFormOfEachCard() {
         login("lena")
@@ -130,11 +139,7 @@ class ExchangeFormsTest : UserAreaTestSupport() {
         waitFor { form.findViewById<RecyclerView>(R.id.item_list).findViewHolderForAdapterPosition(1)!!.itemView.isSelected }
         form.submit(R.id.balance_text)
         form.confirm("dora@example.com", "EUR 2")
-        waitFor { ShadowToast.getTextOfLatestToast() == "success" }
-        assertEquals("0", form.gold())
-        assertEquals(ExchangeRecordActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
-        val record = runBlocking { ExchangeRecordListFetcher(1) as ExchangeRecordBean }.log.single()
-        assertEquals(listOf("Amazon", "EUR 2", "dora@example.com"), listOf(record.cardName, record.price, record.remark))
+        form.exchanged("Amazon", "EUR 2", "dora@example.com")
 
         form.findViewById<View>(R.id.gold_info).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
@@ -171,11 +176,7 @@ class ExchangeFormsTest : UserAreaTestSupport() {
         form.tapRow(R.id.recycler_view, 0)
         form.submit(R.id.third_text)
         form.confirm("wendy_wx", "CNY 1")
-        waitFor { ShadowToast.getTextOfLatestToast() == "success" }
-        assertEquals("0", form.gold())
-        assertEquals(ExchangeRecordActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
-        val record = runBlocking { ExchangeRecordListFetcher(1) as ExchangeRecordBean }.log.single()
-        assertEquals(listOf("WeChat", "CNY 1", "wendy_wx"), listOf(record.cardName, record.price, record.remark))
+        form.exchanged("WeChat", "CNY 1", "wendy_wx")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.beldelia.boombattle.base.repository.CustomRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +11,8 @@ suspend fun <T> CustomRepository.customRepositoryLaunch(
     onError: (suspend (SubmitState) -> Unit?)?,
     showToast: Boolean
 ) {
-    // The block runs on Dispatchers.IO, and anything it throws is turned into the onFailure branch
-    // below.
+    // The block runs on Dispatchers.IO, and anything it throws but a cancellation is turned into
+    // the onFailure branch below.
     runCatching {
         withContext(Dispatchers.IO) {
             block()
@@ -24,6 +25,7 @@ suspend fun <T> CustomRepository.customRepositoryLaunch(
             onSuccess?.invoke(it)
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         val errorState = it.toSubmitState()
         LogUtils.log("get api exception ---> ${it.message}")
         onError?.invoke(errorState)

@@ -31,12 +31,13 @@ class DownloadStartJob(private val task: DownloadTask) {
         }
         catch (e: Exception) {
             // Cancellation skips the failure callbacks, so a cancelled download is never reported
-            // as failed.
+            // as failed; it goes on to the caller.
             if (e !is CancellationException) {
                 task.downloadJob()?.cancel()
                 task.notifyFailed()
             }
             log(e)
+            if (e is CancellationException) throw e
         }
         finally {
             // The response is closed on every path, including failure and cancellation.

@@ -23,8 +23,9 @@ class DownloadTaskStart(
             if (e !is CancellationException) {
                 downloadTask.notifyFailed()
             }
-            // Every caught exception is logged, including a cancellation.
+            // Every caught exception is logged; a cancellation then goes on to the caller.
             e.logError()
+            if (e is CancellationException) throw e
         }
     }
 }

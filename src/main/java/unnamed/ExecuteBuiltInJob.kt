@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.withContext
  * 应用内执行文件创建和读写
  */
 suspend fun executeBuiltInJob(taskId: Int, filePath: String, versionCode: Int, downLoadUrl: String) {
-    // A thrown exception skips this whole block, so the task stays in getTasks().
+    // A thrown exception is a failure too; a cancellation only ends the task and goes on.
     runCatching {
         //  切换至 IO 调度器
         withContext(Dispatchers.IO) {
@@ -28,5 +29,9 @@ suspend fun executeBuiltInJob(taskId: Int, filePath: String, versionCode: Int, d
         }
         //  移除已完成任务
         DownLoadManager.getTasks().remove(taskId)
+    }.onFailure {
+        if (it !is CancellationException) DownLoadManager.onDownloadFailed(downLoadUrl, taskId, versionCode)
+        DownLoadManager.getTasks().remove(taskId)
+        if (it is CancellationException) throw it
     }
 }

@@ -23,7 +23,8 @@ class InterAdManager {
         if (readyInterAdQueue.isNotEmpty()) {
             val i = readyInterAdQueue[0]
             showInterAdByType(i, activity)
-            readyInterAdQueue.removeAt(0)
+            // The next call asks the networks again, so no entry of this one is kept.
+            readyInterAdQueue.clear()
         }
     }
 

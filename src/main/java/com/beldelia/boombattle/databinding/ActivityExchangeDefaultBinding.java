@@ -57,6 +57,9 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView tipsText;
+
   public ActivityExchangeDefaultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView coinIcon, @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull TextView balanceText, @NonNull IncludeGoldInfoBinding goldInfo,
@@ -76,6 +79,7 @@ public final class ActivityExchangeDefaultBinding implements ViewBinding {
     this.exchangeLabel = exchangeLabel;
     this.mRecyclerView = itemList;
     this.footerText = footerText;
+    this.tipsText = tipsText;
   }
 
   @Override

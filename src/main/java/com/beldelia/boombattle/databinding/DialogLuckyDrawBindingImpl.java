@@ -62,7 +62,7 @@ public class DialogLuckyDrawBindingImpl extends DialogLuckyDrawBinding {
             , bindings[2] != null ? com.beldelia.boombattle.databinding.AdSmallNativeBinding.bind((android.view.View) bindings[2]) : null
             );
         // Clears the tags on the tagged views once they have been mapped into slots.
-        this.mLuckyDraw.setTag(null);
+        this.mLuckyWheelAction.setTag(null);
         setContainedBinding(this.headerInfo);
         this.topPanel.setTag(null);
         setRootTag(root);

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import unnamed.InterAdCallback
 import unnamed.InterAdManager
 import unnamed.SharedViewModelProvider
@@ -79,6 +80,8 @@ class MainActivityTest : AppTest() {
         GameMessageManager().gameOverWithResult(1)
         GameMessageManager().gameOverWithResult(2)
         waitFor { shown == 1 && ads.adMobHelper.isReady() }
+        // the network not shown is asked again next time, not kept in the queue
+        assertTrue(ReflectionHelpers.getStaticField<ArrayList<Int>>(InterAdManager::class.java, "readyInterAdQueue").isEmpty())
         val loaded = ads.adMobHelper.interstitialAd
 
         // review mode again: no ads start, a result shows none though one is loaded

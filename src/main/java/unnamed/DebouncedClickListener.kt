@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class DebouncedClickListener(view: View, debounceMillis: Long, adapter: GameGoldFieldAdapter, holder: BaseViewHolder) :
     View.OnClickListener by ClickDebounceListener(view, debounceMillis, {
         if (UserPreferenceStore.isLoggedIn) {
-            adapter.onItemClick(adapter.data[holder.absoluteAdapterPosition], holder)
+            adapter.getItemOrNull(holder.absoluteAdapterPosition)?.let { adapter.onItemClick(it, holder) }
         } else {
             adapter.clickCallback?.invoke()
         }

@@ -26,6 +26,7 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,22 +56,23 @@ class RankStoreTabsTest : AppTest(
         val list get() = page.findViewById<RecyclerView>(R.id.recyclerView).adapter as RankListAdapter
     }
 
-    /** The pager's page [page], once it is built. */
-    private fun AppCompatActivity.board(page: Int): Board {
-        waitFor { supportFragmentManager.findFragmentByTag("f$page")?.view != null }
-        return Board(supportFragmentManager.findFragmentByTag("f$page")!!.requireView())
+    /** The pager's page [page], once it is built: a child of the rank tab. */
+    private fun Fragment.board(page: Int): Board {
+        waitFor { childFragmentManager.findFragmentByTag("f$page")?.view != null }
+        return Board(childFragmentManager.findFragmentByTag("f$page")!!.requireView())
     }
 
     @Test
     fun rankTabShowsTheThreeLeaderboardsAndSwitchesTabs() {
         // the last one stays logged in
         listOf("ann", "ben", "cat", "dan", "me").forEach { login(it) }
-        val activity = open(RankFragment.newInstance())
+        val rank = RankFragment.newInstance()
+        val activity = open(rank)
         val pager = activity.findViewById<ViewPager2>(R.id.mViewPager2)
         val tabs = activity.findViewById<DslTabLayout>(R.id.tabLayout)
         // Opens on the gold board: the top three in the header, the other two in the list, my row below.
         assertEquals(1, pager.currentItem)
-        val gold = activity.board(1)
+        val gold = rank.board(1)
         waitFor { gold.mine != null }
         assertEquals(listOf("1000", "1000", "1000"), gold.header!!.run { listOf(thirdScore, secondScore, firstScore) }.map { it.text.toString() })
         assertEquals(2, gold.list.data.size)
@@ -79,25 +81,29 @@ class RankStoreTabsTest : AppTest(
 
         tabs.getChildAt(2).performClick()
         assertEquals(2, pager.currentItem)
-        val tickets = activity.board(2)
+        val tickets = rank.board(2)
         waitFor { tickets.mine != null }
         assertEquals("5", tickets.header!!.thirdScore.text.toString())
         assertEquals("1000", gold.header!!.thirdScore.text.toString())
 
         // Nobody has a trophy yet: the board is empty.
         tabs.getChildAt(0).performClick()
-        val trophies = activity.board(0)
+        val trophies = rank.board(0)
         waitFor { trophies.list.hasEmptyView() }
         assertEquals(null, trophies.header)
         assertEquals(0, tabs.currentItemIndex)
+
+        // the pages go with the tab
+        activity.supportFragmentManager.beginTransaction().remove(rank).commitNow()
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 
     @Test
     fun failedLeaderboardRequestShowsTheEmptyView() {
         login("me")
         server.stop()
-        val activity = open(RankFragment.newInstance())
-        val gold = activity.board(1)
+        val rank = RankFragment.newInstance().also { open(it) }
+        val gold = rank.board(1)
         waitFor { gold.list.hasEmptyView() }
         assertEquals(null, gold.header)
         assertEquals(null, gold.mine)

@@ -186,6 +186,10 @@ class ExchangeFormsTest : UserAreaTestSupport() {
         form.submit(R.id.third_text, "Please enter your WeChat account")
         form.type(R.id.input_edit, "walt_wx")
         form.submit(R.id.third_text, "Please upload your WeChat QR code")
+        // the QR code uploaded first is replaced by a new pick whose upload fails
+        form.findViewById<View>(R.id.content_frame).performClick()
+        form.pickImage()
+        waitFor { ShadowToast.getTextOfLatestToast() == "QR code uploaded" }
         UrlConfig.baseUrl = "http://localhost:1/"
         form.findViewById<View>(R.id.content_frame).performClick()
         form.pickImage()

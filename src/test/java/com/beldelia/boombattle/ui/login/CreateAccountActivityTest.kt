@@ -3,9 +3,11 @@ package com.beldelia.boombattle.ui.login
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.beldelia.boombattle.AppTest
 import com.beldelia.boombattle.R
@@ -13,11 +15,13 @@ import com.beldelia.boombattle.ui.login.activity.CreateAccountActivity
 import com.beldelia.boombattle.ui.login.viewmodel.LoginViewModel
 import com.beldelia.boombattle.ui.main.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserPreferenceStore
 import java.io.File
@@ -61,5 +65,10 @@ class CreateAccountActivityTest : AppTest() {
         assertEquals(avatar, UserPreferenceStore.getUserName())
         assertEquals("2001-02-03", UserPreferenceStore.getInviteCode())
         assertEquals(2, UserPreferenceStore.getGenderIndex())
+
+        // the avatar shown is Glide's bitmap: the closed screen leaves it usable for the next load
+        val shown = (screen.findViewById<ImageView>(R.id.avatar_image).drawable as BitmapDrawable).bitmap
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(screen)
+        assertFalse(shown.isRecycled)
     }
 }

@@ -1,5 +1,6 @@
 package com.beldelia.boombattle.ui.luckydraw
 
+import android.animation.ValueAnimator
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -92,6 +93,14 @@ class RewardDialogsTest : AppTest(frame = Duration.ofMillis(50), pauseMs = 2, ti
         repeat(times) { ApiClient.apiService().luckyDraw(RequestParam.requestLuckyDrawReward(it), AppInfoUtils.getCommonHeader()) }
     }
 
+    /** A view of a dismissed dialog turns no more while the clock moves on. */
+    private fun assertStopped(view: View) {
+        pump()
+        val angle = view.rotation
+        repeat(20) { pump() }
+        assertEquals(angle, view.rotation)
+    }
+
     private fun drawIsReady(draw: LuckyDrawDialogFragment, label: String): Boolean =
         draw.text(R.id.mActionTv).text.toString() == label && draw.button().isEnabled
 
@@ -159,6 +168,8 @@ class RewardDialogsTest : AppTest(frame = Duration.ofMillis(50), pauseMs = 2, ti
         draw.button().performClick()
         assertPrizeCredited(tickets, trophies, confirmSuccess())
         waitFor { drawIsReady(draw, "1/5") }
+        // the second countdown ran with its own listeners alone
+        assertEquals(1, ReflectionHelpers.getField<Lazy<ValueAnimator>>(draw, "countdownAnimator\$delegate").value.listeners.size)
         draw.dismiss()
     }
 
@@ -206,7 +217,10 @@ class RewardDialogsTest : AppTest(frame = Duration.ofMillis(50), pauseMs = 2, ti
         assertFalse(chest.button().isEnabled)
         waitFor { chestLabel(chest) == openNow && chest.button().isEnabled }
         chest.button().performClick()
+        waitFor { success()?.isResumed == true }
+        val turning = success()!!.requireView().findViewById<View>(R.id.fade_img)
         confirmSuccess()
+        assertStopped(turning)
         assertEquals(trophies + 4, UserPrefs.getUserTrophyNum())
         chest.dismiss()
     }
@@ -234,7 +248,10 @@ class RewardDialogsTest : AppTest(frame = Duration.ofMillis(50), pauseMs = 2, ti
         val progress = App.instance.getString(R.string.game_unlock_content_text, 5, 0, 5)
         waitFor { unlock.text(R.id.tv_description).text.toString() == progress }
         assertFalse(UserPrefs.isActivateBattle())
+        val turning = unlock.requireView().findViewById<View>(R.id.mCloseTv)
         unlock.dismiss()
+        // neither the cached reward's rotation nor the answer's goes on
+        assertStopped(turning)
 
         // three chests give the five trophies needed
         server.state.chestCooldownMs = 0

@@ -17,6 +17,7 @@ import unnamed.ViewBindingProperty
 class SuccessDialogFragment : BaseDialogFragment() {
 
     private var confirmAction: (() -> Unit)? = null
+    private var rotation: ObjectAnimator? = null
     private val binding by ViewBindingProperty(DialogSuccessBinding::class.java, this)
     /**
      * These are null only when no arguments bundle is set; newInstance always writes all three
@@ -103,8 +104,8 @@ class SuccessDialogFragment : BaseDialogFragment() {
             }
 
             // One turn per 25 s (360° / 25 000 ms = 14.4° per second), linear and repeating
-            // forever so the speed never eases.
-            ObjectAnimator.ofFloat(fadeImg, "rotation", 0f, 360f).apply {
+            // until the view is destroyed, so the speed never eases.
+            rotation = ObjectAnimator.ofFloat(fadeImg, "rotation", 0f, 360f).apply {
                 duration = 25_000
                 interpolator = LinearInterpolator()
                 repeatCount = ObjectAnimator.INFINITE
@@ -137,6 +138,11 @@ class SuccessDialogFragment : BaseDialogFragment() {
 
         }
 
+    }
+
+    override fun onDestroyView() {
+        rotation?.cancel()
+        super.onDestroyView()
     }
 
     /**

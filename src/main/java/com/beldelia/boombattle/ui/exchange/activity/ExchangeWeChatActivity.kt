@@ -110,6 +110,9 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             binding.mWeChatQRCodeIv.loadImage(result[0].cutPath)
             addLoadingView(binding.mWeChatQRCodeLoadingFl)
             isQrUploading = true
+            // The new image replaces the uploaded one: until its upload returns a path, there is
+            // no QR code to submit.
+            qrCodeUrl = ""
             // The reply comes back through detailLiveData or errorLiveData, and both remove the
             // loading view.
             mViewModel.loadDetail(result[0].cutPath)
@@ -148,8 +151,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             getDetailLiveData().observe(this@ExchangeWeChatActivity) {
                 isQrUploading = false
                 removeLoadingView(binding.mWeChatQRCodeLoadingFl)
-                // Only the first returned path is used; with no paths, the previous qrCodeUrl
-                // stays.
+                // Only the first returned path is used; with no paths, qrCodeUrl stays empty.
                 val url = it.paths.getOrNull(0)
                 if (url == null) {
                     ToastUtils.show(getString(R.string.exchange_upload_qrcode_failed))
@@ -159,7 +161,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 }
             }
 
-            // A failed upload leaves qrCodeUrl as it was.
+            // A failed upload leaves qrCodeUrl empty, as the pick cleared it.
             getErrorLiveData().observe(this@ExchangeWeChatActivity) {
                 isQrUploading = false
                 removeLoadingView(binding.mWeChatQRCodeLoadingFl)

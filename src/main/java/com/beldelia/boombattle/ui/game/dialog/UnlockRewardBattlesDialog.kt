@@ -30,6 +30,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
     private val binding: DialogUnlcokRewardBattlesBinding by ViewBindingProperty(DialogUnlcokRewardBattlesBinding::class.java, this)
 
     private lateinit var mViewModel: UnlockRewardBattlesViewModel
+    private var rotation: ObjectAnimator? = null
 
     override fun initWindow() {
         requireDialog().window?.setWindowAnimations(R.style.Dialog_Animate)
@@ -107,9 +108,11 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
 
     private fun showReward(it: UnlockRewardBattlesBean?, isInit: Boolean) {
         // Starts before the null check, so the rotation runs even with no reward data; each call
-        // starts another animator.
+        // replaces the previous animator.
+        rotation?.cancel()
         val objectAnimator =
             ObjectAnimator.ofFloat(binding.closeButton, "rotation", 0f, 360f)
+        rotation = objectAnimator
         objectAnimator.duration = 30 * 1000L // 30 seconds for one rotation
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.repeatCount = ObjectAnimator.INFINITE
@@ -142,6 +145,11 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        rotation?.cancel()
+        super.onDestroyView()
     }
 
 }

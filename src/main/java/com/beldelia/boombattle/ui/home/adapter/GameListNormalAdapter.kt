@@ -15,8 +15,8 @@ class GameListNormalAdapter : BaseGameListAdapter(R.layout.item_fragment_game) {
         holder.setText(R.id.tv_game_title, itemContent.gameName ?: "--")
         holder.itemView.setOnClickListener {
             // The position is read at click time, so the click uses the item currently at this
-            // row.
-            onItemClick(data[holder.absoluteAdapterPosition], holder)
+            // row; a row being removed has none.
+            getItemOrNull(holder.absoluteAdapterPosition)?.let { onItemClick(it, holder) }
         }
     }
 

@@ -25,7 +25,7 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>
     /**
      * 条目回调，参数依次为序号、列表类型（0 普通列表，1 金币场）和资源
      */
-    private var itemClickListener: ((Int, Int, String) -> Unit)? = null
+    var itemClickListener: ((Int, Int, String) -> Unit)? = null
 
     /**
      * 用于管理真实数据的Map
@@ -185,7 +185,7 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>
             // under the real list.
             frameView.veiledRecyclerView.removeAllViews()
         }
-        (frameView.veiledRecyclerView.parent as ViewGroup).removeView(frameView.veiledRecyclerView)
+        (frameView.veiledRecyclerView.parent as? ViewGroup)?.removeView(frameView.veiledRecyclerView)
         // The cache size equals the item count, so every row stays cached and scrolling does not
         // rebind.
         frameView.recyclerView.setItemViewCacheSize(adapter.normalAdapter.itemCount)
@@ -199,7 +199,7 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>
         if (frameView.veiledRecyclerView.childCount > 0) {
             frameView.veiledRecyclerView.removeAllViews()
         }
-        (frameView.veiledRecyclerView.parent as ViewGroup).removeView(frameView.veiledRecyclerView)
+        (frameView.veiledRecyclerView.parent as? ViewGroup)?.removeView(frameView.veiledRecyclerView)
         // The cache size equals the item count, so every gold-field row stays cached.
         frameView.recyclerView.setItemViewCacheSize(adapter.goldFieldAdapter.itemCount)
     }

@@ -25,6 +25,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
 
     private val binding by DialogViewBindingDelegate(DialogUnlcokInviteBinding::class.java, this)
     private lateinit var mViewModel: InviteFriendsViewModel
+    private var rotation: ObjectAnimator? = null
 
     companion object {
         fun newInstance() : UnlockInviteDialog {
@@ -48,8 +49,10 @@ class UnlockInviteDialog : BaseDialogFragment() {
      */
     private fun bindBean(bean: UnlockInviteBean?, fromInit: Boolean) {
         binding.run {
+            // The previous rotation is cancelled before a new one starts.
+            rotation?.cancel()
             // 启动旋转动画
-            ObjectAnimator.ofFloat(closeButton, "rotation", 0f, 360f).apply {
+            rotation = ObjectAnimator.ofFloat(closeButton, "rotation", 0f, 360f).apply {
                 // One full turn every 30 seconds, repeated forever at constant speed.
                 duration = 30 * 1000
                 interpolator = LinearInterpolator()
@@ -95,6 +98,11 @@ class UnlockInviteDialog : BaseDialogFragment() {
     }
 
     override fun provideView(): View = binding.root
+
+    override fun onDestroyView() {
+        rotation?.cancel()
+        super.onDestroyView()
+    }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Cached data is bound first, then fresh data is requested; the response arrives through

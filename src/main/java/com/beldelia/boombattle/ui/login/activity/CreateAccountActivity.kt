@@ -222,6 +222,7 @@ class CreateAccountActivity : BaseActivity() {
 
 
             override fun onLoadFailed(e: GlideException?,model: Any?,target: Target<Bitmap?>,isFirstResource: Boolean): Boolean {
+                onAvatarUploadError(SubmitState(-1, e?.message))
                 return false
             }
         }).preload()
@@ -266,8 +267,8 @@ class CreateAccountActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-       // This is null when no avatar has loaded.
-       avatarBitmap?.recycle()
+       // The bitmap stays Glide's, which may hand it out again from its cache: it is only let go.
+       avatarBitmap = null
     }
     companion object Launcher {
         private const val PARAM_USER_NAME = "PARAM_USER_NAME"

@@ -376,6 +376,9 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         countdownAnimator.duration = 6000L
         countdownAnimator.disableAnimatorDurationScale(requireContext().contentResolver)
         countdownAnimator.interpolator = TimeInterpolator { input: Float -> identityInterpolate(input) };
+        // The animator is reused: the previous countdown's listeners are removed first.
+        countdownAnimator.removeAllUpdateListeners()
+        countdownAnimator.removeAllListeners()
         // 设置监听回调
         countdownAnimator.addUpdateListener {
             binding?.run {

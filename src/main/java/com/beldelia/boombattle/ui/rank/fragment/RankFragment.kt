@@ -2,7 +2,7 @@ package com.beldelia.boombattle.ui.rank.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.beldelia.boombattle.databinding.FragmentRankBinding
@@ -81,9 +81,9 @@ class RankFragment : BaseFragment() {
         binding.viewPager.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
         // All three pages stay attached: a page scrolled off before its auto-refresh ran stayed blank.
         binding.viewPager.offscreenPageLimit = 2
-        // Pages are created through the activity's fragment manager and lifecycle, not this
-        // fragment's.
-        val adapter = RankPageAdapter(requireActivity())
+        // Pages are created through this fragment's child fragment manager and lifecycle, so they
+        // go with it.
+        val adapter = RankPageAdapter(this)
         binding.viewPager.adapter = adapter
 
         //使用delegate绑定
@@ -94,8 +94,8 @@ class RankFragment : BaseFragment() {
     }
 
 
-    inner class RankPageAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    inner class RankPageAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         /**
          * Position is passed straight through as the child's rank type (0, 1 or 2). Any position

@@ -350,8 +350,9 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Three states: endTime null means still loading (overlay shown, disabled); nonzero means
-     * counting down (disabled, text set by updateCountdownText); exactly 0 means ready to open.
+     * Three states: endTime null means still loading (overlay shown, disabled); a time still ahead
+     * means counting down (disabled, text set by updateCountdownText); one reached means ready to
+     * open.
      */
     fun refreshButtonState() {
         countdownTimer = LifeCountdownTimer(viewLifecycleOwner, 1000).apply {
@@ -361,7 +362,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         if (::mViewModel.isInitialized && null != mViewModel.endTime.value) {
 
             binding?.rootLayout?.removeLoadingView()
-            if (0L != mViewModel.endTime.value) {
+            if (mViewModel.endTime.value!! > System.currentTimeMillis()) {
                 binding?.secondFrameLayout?.isEnabled = false
                 binding?.textView?.setTextColor(
                     ContextCompat.getColor(

@@ -148,15 +148,15 @@ class UserFragment : BaseFragment() {
     }
 
     private fun onInviteFriendsClick() {
-        // Runs 100 ms later on the main thread. requireContext inside it throws
-        // IllegalStateException if the fragment has been detached by then.
+        // Runs 100 ms later on the main thread; a fragment detached by then has no context and
+        // opens nothing.
         Handler(Looper.getMainLooper()).postDelayed({
             openInviteFriends()
         }, 100)
     }
 
     private fun openInviteFriends() {
-        requireContext().apply {
+        context?.apply {
             startActivity(Intent(this, InviteFriendsActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -171,7 +171,7 @@ class UserFragment : BaseFragment() {
     }
 
     private fun openAboutUs() {
-        requireContext().apply {
+        context?.apply {
             startActivity(Intent(this, AboutUsActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -186,7 +186,7 @@ class UserFragment : BaseFragment() {
     }
 
     private fun openExchangeRecord() {
-        requireContext().apply {
+        context?.apply {
             startActivity(Intent(this, ExchangeRecordActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -201,7 +201,7 @@ class UserFragment : BaseFragment() {
     }
 
     private fun openGoldRecord() {
-        requireContext().apply {
+        context?.apply {
             startActivity(Intent(this, GoldRecordActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -216,7 +216,7 @@ class UserFragment : BaseFragment() {
     }
 
     private fun openBattleRecord() {
-        requireContext().apply {
+        context?.apply {
             startActivity(Intent(this, BattleRecordActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -30,8 +30,8 @@ suspend fun executeBuiltInJob(taskId: Int, filePath: String, versionCode: Int, d
         //  移除已完成任务
         DownLoadManager.getTasks().remove(taskId)
     }.onFailure {
-        if (it !is CancellationException) DownLoadManager.onDownloadFailed(downLoadUrl, taskId, versionCode)
         DownLoadManager.getTasks().remove(taskId)
         if (it is CancellationException) throw it
+        DownLoadManager.onDownloadFailed(downLoadUrl, taskId, versionCode)
     }
 }

@@ -46,7 +46,7 @@ class ExchangeFormsTest : UserAreaTestSupport() {
     private fun openList(): ExchangeListActivity {
         val intent = Intent(App.instance, ExchangeListActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val list = Robolectric.buildActivity(ExchangeListActivity::class.java, intent).setup().get()
+        val list = launch(ExchangeListActivity::class.java, intent)
         waitFor { (list.findViewById<RecyclerView>(R.id.item_list).adapter as BaseQuickAdapter<*, *>).data.size == 3 }
         return list
     }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.exchangeRequestJob
 
@@ -28,7 +27,7 @@ class ExchangeRecordTest : UserAreaTestSupport() {
         // As the user tab opens it.
         val intent = Intent(App.instance, ExchangeRecordActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val activity = Robolectric.buildActivity(ExchangeRecordActivity::class.java, intent).setup().get()
+        val activity = launch(ExchangeRecordActivity::class.java, intent)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         val refresh = list.parent as SmartRefreshLayout

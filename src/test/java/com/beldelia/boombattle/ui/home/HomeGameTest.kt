@@ -183,7 +183,7 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
     @Test
     fun updateDialogHandsTheNewVersionToTheLists() {
         val info = GameInfoBean(gameId = 2, resources = "game_2", resourceVersion = 2)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = launch(AppCompatActivity::class.java)
         val dialog = GameUpdateDialog.create(info)
         dialog.show(activity.supportFragmentManager, "update")
         shadowOf(Looper.getMainLooper()).idle()

@@ -27,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,7 +55,7 @@ class InviteTest : UserAreaTestSupport() {
     private fun openInvitePage(): InviteFriendsActivity {
         val intent = Intent(app, InviteFriendsActivity::class.java)
             .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP }
-        return Robolectric.buildActivity(InviteFriendsActivity::class.java, intent).setup().get()
+        return launch(InviteFriendsActivity::class.java, intent)
     }
 
     private fun InviteFriendsActivity.tab(index: Int) {
@@ -193,7 +192,7 @@ class InviteTest : UserAreaTestSupport() {
         waitFor { shadowOf(page).peekNextStartedActivity() != null }
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(InviteRecordActivity::class.java.name, intent.component!!.className)
-        val records = Robolectric.buildActivity(InviteRecordActivity::class.java, intent).setup().get()
+        val records = launch(InviteRecordActivity::class.java, intent)
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         assertEquals("Invite records", headerTitle(records))

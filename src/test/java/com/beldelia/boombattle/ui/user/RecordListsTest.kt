@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.UrlConfig
 
@@ -30,7 +29,7 @@ class RecordListsTest : UserAreaTestSupport() {
         val noMoreData get() = activity.findViewById<View>(R.id.tv_footer_text).visibility == View.VISIBLE
     }
 
-    private fun open(type: Class<out Activity>) = Screen(Robolectric.buildActivity(type).setup().get())
+    private fun open(type: Class<out Activity>) = Screen(launch(type))
 
     /** First page, load more to the last page (the footer says so), refresh back to the first page. */
     private fun pageThrough(screen: Screen) {

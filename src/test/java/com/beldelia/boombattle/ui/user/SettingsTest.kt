@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,7 +35,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : UserAreaTestSupport() {
 
-    private fun open(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+    private fun open(): SettingActivity = launch(SettingActivity::class.java)
 
     private fun SettingActivity.shown(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.mNavHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment

@@ -10,7 +10,6 @@ import com.beldelia.boombattle.R
 import com.beldelia.boombattle.http.param.RequestParam
 import com.beldelia.boombattle.ui.user.fragment.UserFragment
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import unnamed.ApiClient
 import unnamed.AppInfoUtils
 import unnamed.RequestGameMatchCall
@@ -22,7 +21,7 @@ abstract class UserAreaTestSupport : AppTest(frame = Duration.ofMillis(50), time
 
     /** The user tab as MainActivity shows it. */
     fun openUserTab(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = launch(AppCompatActivity::class.java)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserFragment.newInstance()).commitNow()
         return activity
     }

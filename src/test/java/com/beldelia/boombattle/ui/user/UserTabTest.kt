@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -64,7 +63,7 @@ class UserTabTest : UserAreaTestSupport() {
 
     @Test
     fun aboutUsShowsTheAppAndOpensItsPage() {
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val about = launch(AboutUsActivity::class.java)
         val root = about.window.decorView
         assertEquals("About us", headerTitle(about))
         assertTrue(texts(root).containsAll(listOf("Boom Battle 1.0.0", "© Boom Battle")))
@@ -73,7 +72,7 @@ class UserTabTest : UserAreaTestSupport() {
         val page = shadowOf(about).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
 
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val web = launch(WebViewActivity::class.java, page)
         val webView = web.findViewById<FrameLayout>(R.id.view).getChildAt(0) as WebView
         assertEquals(UrlConfig.baseUrl + "web/about.html", shadowOf(webView).lastLoadedUrl)
         about.findViewById<android.view.View>(R.id.imageView).performClick()

@@ -29,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The rank and store tabs, as a logged-in user opens them, against the game-server stand-in. */
@@ -44,10 +43,8 @@ class RankStoreTabsTest : AppTest(
         BillingClient.purchaseFlow = BillingClient.PurchaseFlow { _, _ -> null }
     }
 
-    private fun open(fragment: Fragment): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return controller.resume().visible().get()
+    private fun open(fragment: Fragment) = launch(AppCompatActivity::class.java).also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
     private class Board(val page: View) {

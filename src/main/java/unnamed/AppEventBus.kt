@@ -8,7 +8,7 @@ class AppEventBus private constructor() {
     private val shared get() = SharedViewModelProvider.get()
 
     /** A game match started or ended (HomeFragment, the match request, the game list). */
-    val gameMatchingLiveData get() = shared.liveDataEleven
+    val gameMatchingLiveData get() = shared.gameMatchingEvent
 
     /** The stored user changed (UserPreferenceStore.saveUser). */
     val userUpdated get() = shared.userRefreshEvent
@@ -28,13 +28,13 @@ class AppEventBus private constructor() {
     val refreshLiveData get() = shared.selectThirdTabEvent
 
     /** A game's resources must be updated before it starts. */
-    val gameInfoEvent get() = shared.liveDataSeven
+    val gameInfoEvent get() = shared.gameInfoEvent
 
     /** The user's battle activation changed. */
-    fun battleEvent() = shared.liveDataEight
+    fun battleEvent() = shared.battleEvent
 
     /** The user's invitation activation changed. */
-    fun invitationEvent() = shared.liveDataThirteen
+    fun invitationEvent() = shared.invitationEvent
 
     /** Review mode changed. */
     fun reviewModeEvent() = shared.initSdkEvent

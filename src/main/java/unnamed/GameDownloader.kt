@@ -71,7 +71,7 @@ object GameDownloader {
     fun onDownloadFailed(url: String, gameId: Int, version: Int) {
         LogUtils.log("gameResource --> failed $gameId v$version $url")
         downloads.remove(gameId)
-        SharedViewModelProvider.get().liveDataOne.postValue(gameId)
+        SharedViewModelProvider.get().downloadFailedEvent.postValue(gameId)
     }
 }
 
@@ -134,7 +134,7 @@ object GameVersionProvider {
 /** The download hubs: their events are the shared channels the game lists observe. */
 class DownloadEvents private constructor() {
     /** A game's resources are ready. */
-    fun getCompleted() = SharedViewModelProvider.get().liveDataThree
+    fun getCompleted() = SharedViewModelProvider.get().downloadCompletedEvent
 
     companion object {
         private val instance = DownloadEvents()
@@ -144,7 +144,7 @@ class DownloadEvents private constructor() {
 }
 
 class DownloadEventBus private constructor() {
-    fun progressLiveData() = SharedViewModelProvider.get().liveDataTwo
+    fun progressLiveData() = SharedViewModelProvider.get().downloadProgressEvent
 
     companion object {
         private val bus = DownloadEventBus()
@@ -154,7 +154,7 @@ class DownloadEventBus private constructor() {
 }
 
 class DownloadEventManager private constructor() {
-    val downloadProgress get() = SharedViewModelProvider.get().liveDataTwo
+    val downloadProgress get() = SharedViewModelProvider.get().downloadProgressEvent
 
     companion object {
         val instance by lazy { DownloadEventManager() }

@@ -9,40 +9,48 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 /**
  * Holds fourteen UnPeekLiveData channels shared by whoever obtains this ViewModel (app-scoped:
  * SharedViewModelProvider.get()). Each channel is created once, on first use, and typed by what
- * its posters send and its observers read; the named events are the same channels under the names
- * their callers use.
+ * its posters send and its observers read.
  */
 class SharedViewModel : ViewModel() {
-    val liveDataOne by lazy { UnPeekLiveData<Int>() }
-    val liveDataTwo by lazy { UnPeekLiveData<DownloadProgressBean>() }
-    val liveDataThree by lazy { UnPeekLiveData<Int>() }
-    val liveDataFour by lazy { UnPeekLiveData<Unit>() }
-    val liveDataFive by lazy { UnPeekLiveData<Unit>() }
-    val liveDataSix by lazy { UnPeekLiveData<Unit>() }
-    val liveDataSeven by lazy { UnPeekLiveData<GameInfoBean>() }
-    val liveDataEight by lazy { UnPeekLiveData<Unit>() }
-    val liveDataNine by lazy { UnPeekLiveData<Unit>() }
-    val liveDataTen by lazy { UnPeekLiveData<Unit>() }
-    val liveDataEleven by lazy { UnPeekLiveData<GameMatchingBean>() }
-    val liveDataTwelve by lazy { UnPeekLiveData<Int>() }
-    val liveDataThirteen by lazy { UnPeekLiveData<Unit>() }
-    val liveDataFourteen by lazy { UnPeekLiveData<Unit>() }
+    /** A game's resource download failed (its id). */
+    val downloadFailedEvent by lazy { UnPeekLiveData<Int>() }
+
+    /** Download (or unzip) progress of a game's resources. */
+    val downloadProgressEvent by lazy { UnPeekLiveData<DownloadProgressBean>() }
+
+    /** A game's resources are ready (its id). */
+    val downloadCompletedEvent by lazy { UnPeekLiveData<Int>() }
 
     /** Home tab (MainActivity tab 0). */
-    val selectFirstTabEvent get() = liveDataFour
+    val selectFirstTabEvent by lazy { UnPeekLiveData<Unit>() }
 
     /** Rank tab (tab 1). */
-    val selectSecondTabEvent get() = liveDataFive
+    val selectSecondTabEvent by lazy { UnPeekLiveData<Unit>() }
 
     /** Store tab (tab 2): the header ticket buttons post it. */
-    val selectThirdTabEvent get() = liveDataSix
+    val selectThirdTabEvent by lazy { UnPeekLiveData<Unit>() }
+
+    /** A game whose resources must be downloaded or updated before it starts. */
+    val gameInfoEvent by lazy { UnPeekLiveData<GameInfoBean>() }
+
+    /** The user's battle activation changed. */
+    val battleEvent by lazy { UnPeekLiveData<Unit>() }
 
     /** Review mode changed: ads SDKs may start, the home header re-checks what it shows. */
-    val initSdkEvent get() = liveDataNine
+    val initSdkEvent by lazy { UnPeekLiveData<Unit>() }
 
     /** The stored user changed (UserPreferenceStore.saveUser). */
-    val userRefreshEvent get() = liveDataTen
+    val userRefreshEvent by lazy { UnPeekLiveData<Unit>() }
+
+    /** A game match started or ended. */
+    val gameMatchingEvent by lazy { UnPeekLiveData<GameMatchingBean>() }
+
+    /** A game with its resources in place was picked (its id): its row hides the download icon. */
+    val gameUnlockEvent by lazy { UnPeekLiveData<Int>() }
+
+    /** The user's invitation activation changed. */
+    val invitationEvent by lazy { UnPeekLiveData<Unit>() }
 
     /** The user was signed out. */
-    val logoutEvent get() = liveDataFourteen
+    val logoutEvent by lazy { UnPeekLiveData<Unit>() }
 }

@@ -101,8 +101,8 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
     /** Picks a game in the list; its resources are ready. Returns the progress shown meanwhile. */
     private fun pickGame(gameId: Int, position: Int, home: Home = loadHome()): List<DownloadProgressBean> {
         val normal = home.normal
-        val progress = emissions(shared.liveDataTwo)
-        val done = emissions(shared.liveDataThree)
+        val progress = emissions(shared.downloadProgressEvent)
+        val done = emissions(shared.downloadCompletedEvent)
         normal.clickRow(position)
         waitFor { done.contains(gameId) }
         val dir = File(UserPrefs.getPath(gameId))
@@ -135,8 +135,8 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
     @Test
     fun downloadOfAnUnknownResourceFails() {
         loadHome()
-        val failed = emissions(shared.liveDataOne)
-        shared.liveDataSeven.postValue(GameInfoBean(gameId = 12, resources = "game_12", resourceVersion = 99))
+        val failed = emissions(shared.downloadFailedEvent)
+        shared.gameInfoEvent.postValue(GameInfoBean(gameId = 12, resources = "game_12", resourceVersion = 99))
         // both lists react to the event; whichever started a download, each ends failed
         waitFor { failed.contains(12) && !GameDownloader.isDownloading(12) }
         assertEquals("", UserPrefs.getPath(12))
@@ -147,7 +147,7 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
         login("player")
         val vm = HomeViewModel()
         // every answer ends the matching state of its game
-        fun matchingEnded(gameId: Int) = shared.liveDataEleven.value.let { it != null && it.gameId == gameId && !it.isMatching }
+        fun matchingEnded(gameId: Int) = shared.gameMatchingEvent.value.let { it != null && it.gameId == gameId && !it.isMatching }
         // 1: start
         vm.requestGames(1, 0, 1, "game_1")
         waitFor { vm.gameClickCallback.value != null && matchingEnded(1) }
@@ -174,10 +174,10 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
         login("player")
         val vm = HomeViewModel()
         vm.requestGames(99, 0, 1, "game_99")
-        waitFor { vm.gameSelectCallback.value != null && shared.liveDataEleven.value != null }
+        waitFor { vm.gameSelectCallback.value != null && shared.gameMatchingEvent.value != null }
         assertEquals("unknown game", vm.gameSelectCallback.value)
-        assertEquals(99, shared.liveDataEleven.value!!.gameId)
-        assertFalse(shared.liveDataEleven.value!!.isMatching)
+        assertEquals(99, shared.gameMatchingEvent.value!!.gameId)
+        assertFalse(shared.gameMatchingEvent.value!!.isMatching)
     }
 
     @Test
@@ -187,7 +187,7 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
         val dialog = GameUpdateDialog.create(info)
         dialog.show(activity.supportFragmentManager, "update")
         shadowOf(Looper.getMainLooper()).idle()
-        val posted = emissions(shared.liveDataSeven)
+        val posted = emissions(shared.gameInfoEvent)
         dialog.requireView().findViewById<TextView>(R.id.messageText).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(info), posted)

@@ -112,12 +112,12 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
         // observeForever keeps these observers attached until unregisterObservers is called.
         // Registration happens only once, from init.
         SharedViewModelProvider.get().run {
-            gameInfoObserver?.let { liveDataSeven.observeForever(it) }
-            animationObserver?.let { liveDataThree.observeForever(it) }
-            startObserver?.let { liveDataOne.observeForever(it) }
-            progressObserver?.let { liveDataTwo.observeForever(it) }
-            matchingObserver?.let { liveDataEleven.observeForever(it) }
-            gameUnlockObserver?.let { liveDataTwelve.observeForever(it) }
+            gameInfoObserver?.let { gameInfoEvent.observeForever(it) }
+            animationObserver?.let { downloadCompletedEvent.observeForever(it) }
+            startObserver?.let { downloadFailedEvent.observeForever(it) }
+            progressObserver?.let { downloadProgressEvent.observeForever(it) }
+            matchingObserver?.let { gameMatchingEvent.observeForever(it) }
+            gameUnlockObserver?.let { gameUnlockEvent.observeForever(it) }
         }
     }
 
@@ -196,19 +196,19 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
             )
             return
         }
-        // With no valid local file, or an installed game, the item goes out on liveDataSeven. This
+        // With no valid local file, or an installed game, the item goes out on gameInfoEvent. This
         // adapter observes that too, so the path ends in startDownload.
         val localPath = UserPrefs.getPath(itemContent.gameId)
         val isFileExists = GameResourceChecker.isValid(localPath)
         if (!isFileExists || GameDownloader.isInstalled(itemContent.gameId)) {
             setSelectedIcon(holder, false)
-            SharedViewModelProvider.get().liveDataSeven.postValue(itemContent)
+            SharedViewModelProvider.get().gameInfoEvent.postValue(itemContent)
             return
         }
 
         // Otherwise the icon is hidden through onGameUnlocked and the launch animation appears
         // after 250 ms. The callback fires only when resources is non-null.
-        SharedViewModelProvider.get().liveDataTwelve.postValue(itemContent.gameId)
+        SharedViewModelProvider.get().gameUnlockEvent.postValue(itemContent.gameId)
         val lottieView = holder.getView<LottieAnimationView>(R.id.gdpb_launch)
         mainHandler.removeCallbacks(myRunnable)
         myRunnable.setArgs(lottieView, true)
@@ -248,27 +248,27 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
     fun unregisterObservers() {
         SharedViewModelProvider.get().run {
             animationObserver?.let {
-                liveDataThree.removeObserver(it)
+                downloadCompletedEvent.removeObserver(it)
                 animationObserver = null
             }
             startObserver?.let {
-                liveDataOne.removeObserver(it)
+                downloadFailedEvent.removeObserver(it)
                 startObserver = null
             }
             progressObserver?.let {
-                liveDataTwo.removeObserver(it)
+                downloadProgressEvent.removeObserver(it)
                 progressObserver = null
             }
             gameInfoObserver?.let {
-                liveDataSeven.removeObserver(it)
+                gameInfoEvent.removeObserver(it)
                 gameInfoObserver = null
             }
             matchingObserver?.let {
-                liveDataEleven.removeObserver(it)
+                gameMatchingEvent.removeObserver(it)
                 matchingObserver = null
             }
             gameUnlockObserver?.let {
-                liveDataTwelve.removeObserver(it)
+                gameUnlockEvent.removeObserver(it)
                 gameUnlockObserver = null
             }
         }
@@ -276,7 +276,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
 
 
     private fun initObservers() {
-        // liveDataThree events end in the delete icon and liveDataOne events in the download icon.
+        // downloadCompletedEvent events end in the delete icon and downloadFailedEvent events in the download icon.
         animationObserver = Observer<Int> { onStartAnimation(it) }
         startObserver = Observer<Int> { onStopAnimation(it) }
         progressObserver = Observer<DownloadProgressBean> { onDownloadProgress(it) }

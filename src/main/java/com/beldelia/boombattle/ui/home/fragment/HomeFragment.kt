@@ -128,10 +128,10 @@ class HomeFragment : BaseFragment() {
         SharedViewModelProvider.get().apply {
             // These are tied to viewLifecycleOwner and removed with the view, unlike the
             // observeForever ones.
-            liveDataTen.observe(viewLifecycleOwner) { onRefreshRequest() }
-            liveDataEight.observe(viewLifecycleOwner) { onGoldFieldRefresh() }
-            liveDataNine.observe(viewLifecycleOwner) { onSharedStateChanged() }
-            liveDataThirteen.observe(viewLifecycleOwner) { onSharedTicketChanged() }
+            userRefreshEvent.observe(viewLifecycleOwner) { onRefreshRequest() }
+            battleEvent.observe(viewLifecycleOwner) { onGoldFieldRefresh() }
+            initSdkEvent.observe(viewLifecycleOwner) { onSharedStateChanged() }
+            invitationEvent.observe(viewLifecycleOwner) { onSharedTicketChanged() }
         }
     }
 
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment() {
         // second argument; the normal list passes 0.
         goldFieldAdapter.setCallback { id, resource ->
             val version: Int = UserPrefs.getVersion(id)
-            SharedViewModelProvider.get().liveDataEleven.postValue(
+            SharedViewModelProvider.get().gameMatchingEvent.postValue(
                 GameMatchingBean(
                     true,
                     id
@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment() {
         // Same flow as the gold-field callback, but with 0 as the second argument.
         normalAdapter.setCallback { id, resource ->
             val version: Int = UserPrefs.getVersion(id)
-            SharedViewModelProvider.get().liveDataEleven.postValue(
+            SharedViewModelProvider.get().gameMatchingEvent.postValue(
                 GameMatchingBean(
                     true,
                     id
@@ -288,11 +288,11 @@ class HomeFragment : BaseFragment() {
 
     private fun onTopButtonClick(view: View) {
         // Both header ticket buttons post the same shared event.
-        SharedViewModelProvider.get().liveDataSix.postValue(Unit)
+        SharedViewModelProvider.get().selectThirdTabEvent.postValue(Unit)
     }
 
     private fun onBottomButtonClick(view: View) {
-        SharedViewModelProvider.get().liveDataSix.postValue(Unit)
+        SharedViewModelProvider.get().selectThirdTabEvent.postValue(Unit)
     }
 
     private fun onInviteEvent() {

@@ -19,11 +19,9 @@ class AuthDeviceManager : ViewModelStoreOwner {
      */
     companion object {
 
-        private val instance: AuthDeviceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: AuthDeviceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AuthDeviceManager()
         }
-
-        fun getInstanceLazy() = instance
     }
 
     private var viewModelStoreField: ViewModelStore? = null

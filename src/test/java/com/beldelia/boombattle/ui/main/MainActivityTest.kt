@@ -87,7 +87,7 @@ class MainActivityTest : AppTest() {
         // review mode again: no ads start, a result shows none though one is loaded
         server.state.reviewMode = true
         var checked = false
-        AuthDeviceManager.getInstanceLazy().authenticate({ checked = true }, {})
+        AuthDeviceManager.instance.authenticate({ checked = true }, {})
         waitFor { checked && UserPrefs.isReviewMode }
         GameMessageManager().gameOverWithResult(2)
         val settled = System.currentTimeMillis() + 300

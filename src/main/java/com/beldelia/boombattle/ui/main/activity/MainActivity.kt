@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
     private fun setupStartupChecks() {
         AppLifecycleManager.getInstance().initialize(this.applicationContext)
         if (needAuthDevice == true) {
-            AuthDeviceManager.getInstanceLazy().authenticate({ loginBean ->
+            AuthDeviceManager.instance.authenticate({ loginBean ->
                 if (loginBean?.needUpdate == true) {
                     UpdateDialog.newInstance(loginBean.updateForce, loginBean.updateUrl)
                         .also {

@@ -87,7 +87,7 @@ class SplashActivity : AppCompatActivity() {
             MainActivity.start(this@SplashActivity, true)
             finish();
         } else {
-            AuthDeviceManager.getInstanceLazy().authenticate({ bean ->
+            AuthDeviceManager.instance.authenticate({ bean ->
                 if (bean != null && bean.needUpdate){
                     val updateDialog = UpdateDialog.newInstance(bean.updateForce,bean.updateUrl)
                     updateDialog.setOnDismissCallback { routeByLoginState(bean) }

@@ -51,7 +51,7 @@ public class GameMessageManager {
         try {
             // Any exception from parsing or posting yields false. True means the result was
             // posted.
-            GameResultBean gameResultBean = (GameResultBean) JsonUtils.INSTANCE.fromJson(json, GameResultBean.class);
+            GameResultBean gameResultBean = JsonUtils.INSTANCE.fromJson(json, GameResultBean.class);
             MessageBus.get(UpdateUserKey, GameResultBean.class).post(gameResultBean);
             LogUtils.log("updateUserAssets: " + json);
             return true;

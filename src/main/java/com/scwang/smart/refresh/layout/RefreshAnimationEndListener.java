@@ -3,8 +3,6 @@ package com.scwang.smart.refresh.layout;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout$i;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class RefreshAnimationEndListener extends AnimatorListenerAdapter {
@@ -21,8 +19,7 @@ public class RefreshAnimationEndListener extends AnimatorListenerAdapter {
             SmartRefreshLayout smart = owner.this$0;
             smart.reboundAnimator = null;
             if (smart.mRefreshListener != null) {
-                RefreshState state = smart.mState;
-                if (state != RefreshState.ReleaseToRefresh) {
+                if (smart.mState != RefreshState.ReleaseToRefresh) {
                     smart.mKernel.setState(RefreshState.ReleaseToRefresh);
                 }
                 owner.this$0.setStateRefreshing(!owner.val$c);

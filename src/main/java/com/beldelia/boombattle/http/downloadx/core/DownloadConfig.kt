@@ -73,7 +73,7 @@ fun interface DownloadDispatcher {
 class DownloadConfig(
     val queue: DownloadQueue,
     val rangeSize: Long = 5L * 1024 * 1024,
-    val rangeCurrency: Int = 5,
+    val rangeConcurrency: Int = 5,
     client: OkHttpClient = OkHttpClient(),
 ) {
     private val service = Retrofit.Builder().baseUrl("http://localhost/").client(client).build()

@@ -123,7 +123,7 @@ class RangeDownloader(coroutineScope: CoroutineScope) : RateLimitedTask(coroutin
                     }
                 }
                 val recorder = ProgressRecorder(progress)
-                segments.filter { !it.isComplete }.parallel(config.rangeCurrency) { segment ->
+                segments.filter { !it.isComplete }.parallel(config.rangeConcurrency) { segment ->
                     rangeDownloadStartJob(this@RangeDownloader, params, segment, store, recorder)
                 }
                 progress.close()

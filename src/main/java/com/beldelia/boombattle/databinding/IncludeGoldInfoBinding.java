@@ -41,7 +41,7 @@ public final class IncludeGoldInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IncludeGoldInfoBinding inflate4(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static IncludeGoldInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives the layout root itself. attachToParent set
         // to true needs a non-null parent.
         View root = inflater.inflate(R.layout.include_gold_info, parent, false);
@@ -54,7 +54,7 @@ public final class IncludeGoldInfoBinding implements ViewBinding {
     @NonNull
     public static IncludeGoldInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not applied.
-        return inflate4(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

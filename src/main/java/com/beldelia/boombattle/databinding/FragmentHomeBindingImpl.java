@@ -168,7 +168,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMineAction((com.beldelia.boombattle.databinding.LayoutHomeActionBarBinding) object, fieldId);
+                return onChangeActionBar((com.beldelia.boombattle.databinding.LayoutHomeActionBarBinding) object, fieldId);
             case 1 :
                 return onChangeHeaderInfo((com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding) object, fieldId);
         }
@@ -178,7 +178,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      * Only BR._all (field 0) marks this binding dirty; any other property change on the include is
      * ignored here.
      */
-    public final boolean onChangeMineAction(com.beldelia.boombattle.databinding.LayoutHomeActionBarBinding MineAction, int fieldId) {
+    public final boolean onChangeActionBar(com.beldelia.boombattle.databinding.LayoutHomeActionBarBinding ActionBar, int fieldId) {
         switch (fieldId) {
             // BR._all
             case 0: {

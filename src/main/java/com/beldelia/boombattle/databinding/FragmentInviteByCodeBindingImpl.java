@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserPreferenceStore;
 
 /**
- * Binds the invite-by-code layout. The inviteState LiveData toggles between the empty hint and the
+ * Binds the invite-by-code layout. The unlocked LiveData toggles between the empty hint and the
  * state layout, the view model is passed to the included invite binding, and the code text shows
  * the stored user id.
  */
@@ -43,7 +43,7 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
     }
     public FragmentInviteByCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is includedInvite and 1 is
-        // viewModel.inviteState.
+        // viewModel.unlocked.
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
@@ -126,8 +126,8 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
                 return onChangeIncludedInvite((com.beldelia.boombattle.databinding.IncludeInviteFriendsBinding) object, fieldId);
             case 1 :
                 // Local field 1 is registered in executeBindings, so it follows whichever
-                // inviteState LiveData the current view model returns.
-                return onChangeViewModelInviteState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                // unlocked LiveData the current view model returns.
+                return onChangeViewModelUnlocked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelInviteState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelInviteState, int fieldId) {
+    public final boolean onChangeViewModelUnlocked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUnlocked, int fieldId) {
         switch (fieldId) {
             // BR._all
             case 0: {
@@ -163,39 +163,39 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelInviteStateViewVISIBLEViewGONE = 0;
-        int viewModelInviteStateViewGONEViewVISIBLE = 0;
-        java.lang.Boolean viewModelInviteStateGet = null;
+        int viewModelUnlockedViewVISIBLEViewGONE = 0;
+        int viewModelUnlockedViewGONEViewVISIBLE = 0;
+        java.lang.Boolean viewModelUnlockedGet = null;
         com.beldelia.boombattle.ui.invite.viewmodel.InviteFriendsViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelInviteState = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelUnlocked = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet = false;
         java.lang.String userPreferenceStoreUid = null;
 
-        // 0xe covers an inviteState change (0x2), a new view model (0x4) and a full invalidate
+        // 0xe covers an unlocked change (0x2), a new view model (0x4) and a full invalidate
         // (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.inviteState
-                    viewModelInviteState = viewModel.getUnlocked();
+                    // read viewModel.unlocked
+                    viewModelUnlocked = viewModel.getUnlocked();
                 }
                 // Passing null when there is no view model drops the previous LiveData observer,
                 // so an old model stops triggering rebinds.
-                updateLiveDataRegistration(1, viewModelInviteState);
+                updateLiveDataRegistration(1, viewModelUnlocked);
 
 
-                if (viewModelInviteState != null) {
-                    // read viewModel.inviteState.getValue()
-                    viewModelInviteStateGet = viewModelInviteState.getValue();
+                if (viewModelUnlocked != null) {
+                    // read viewModel.unlocked.getValue()
+                    viewModelUnlockedGet = viewModelUnlocked.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.inviteState.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelInviteStateGet);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unlocked.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelUnlockedGet);
             if((dirtyFlags & 0xeL) != 0) {
                 // safeUnbox treats a null value as false. With no model or no value yet,
                 // stateLayout is VISIBLE and emptyHint is GONE. A value of true gives the reverse:
                 // emptyHint VISIBLE and stateLayout GONE.
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                 }
@@ -205,10 +205,10 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
                 }
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.inviteState.getValue()) ? View.GONE : View.VISIBLE
-            viewModelInviteStateViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.inviteState.getValue()) ? View.VISIBLE : View.GONE
-            viewModelInviteStateViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unlocked.getValue()) ? View.GONE : View.VISIBLE
+            viewModelUnlockedViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unlocked.getValue()) ? View.VISIBLE : View.GONE
+            viewModelUnlockedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // The user id is read only on a full invalidate. A change to the stored uid is not shown
         // until invalidateAll runs again.
@@ -218,10 +218,10 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.emptyHint.setVisibility(viewModelInviteStateViewVISIBLEViewGONE);
-            this.stateLayout.setVisibility(viewModelInviteStateViewGONEViewVISIBLE);
+            this.emptyHint.setVisibility(viewModelUnlockedViewVISIBLEViewGONE);
+            this.stateLayout.setVisibility(viewModelUnlockedViewGONEViewVISIBLE);
         }
-        // 0xc means a new view model or a full invalidate; an inviteState change alone does not
+        // 0xc means a new view model or a full invalidate; an unlocked change alone does not
         // re-pass the model.
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -238,10 +238,10 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: includedInvite
-        0x2L: viewModel.inviteState
+        0x2L: viewModel.unlocked
         0x4L: viewModel
         0x8L: all (invalidateAll)
-        0x10L, 0x40L: viewModel.inviteState is false
-        0x20L, 0x80L: viewModel.inviteState is true
+        0x10L, 0x40L: viewModel.unlocked is false
+        0x20L, 0x80L: viewModel.unlocked is true
     flag mapping end*/
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds the invite-by-link layout. It has the same inviteState toggle and view-model pass-through
+ * Binds the invite-by-link layout. It has the same unlocked toggle and view-model pass-through
  * as the code variant, but shows no user id.
  */
 public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding {
@@ -39,7 +39,7 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
     }
     public FragmentInviteByLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is includedInvite and 1 is
-        // viewModel.inviteState.
+        // viewModel.unlocked.
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[3]
@@ -117,7 +117,7 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
             case 0 :
                 return onChangeIncludedInvite((com.beldelia.boombattle.databinding.IncludeInviteFriendsBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelInviteState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelUnlocked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelInviteState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelInviteState, int fieldId) {
+    public final boolean onChangeViewModelUnlocked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUnlocked, int fieldId) {
         switch (fieldId) {
             // BR._all
             case 0: {
@@ -153,37 +153,37 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelInviteStateViewVISIBLEViewGONE = 0;
-        int viewModelInviteStateViewGONEViewVISIBLE = 0;
-        java.lang.Boolean viewModelInviteStateGet = null;
+        int viewModelUnlockedViewVISIBLEViewGONE = 0;
+        int viewModelUnlockedViewGONEViewVISIBLE = 0;
+        java.lang.Boolean viewModelUnlockedGet = null;
         com.beldelia.boombattle.ui.invite.viewmodel.InviteFriendsViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelInviteState = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelUnlocked = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet = false;
 
-        // 0xe covers an inviteState change (0x2), a new view model (0x4) and a full invalidate
+        // 0xe covers an unlocked change (0x2), a new view model (0x4) and a full invalidate
         // (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.inviteState
-                    viewModelInviteState = viewModel.getUnlocked();
+                    // read viewModel.unlocked
+                    viewModelUnlocked = viewModel.getUnlocked();
                 }
                 // Passing null when there is no view model drops the previous observer, so a
                 // replaced model no longer triggers rebinds.
-                updateLiveDataRegistration(1, viewModelInviteState);
+                updateLiveDataRegistration(1, viewModelUnlocked);
 
 
-                if (viewModelInviteState != null) {
-                    // read viewModel.inviteState.getValue()
-                    viewModelInviteStateGet = viewModelInviteState.getValue();
+                if (viewModelUnlocked != null) {
+                    // read viewModel.unlocked.getValue()
+                    viewModelUnlockedGet = viewModelUnlocked.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.inviteState.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelInviteStateGet);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unlocked.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelUnlockedGet);
             if((dirtyFlags & 0xeL) != 0) {
                 // A null value unboxes to false. That shows stateLayout and hides emptyHint; true
                 // does the reverse.
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                 }
@@ -193,15 +193,15 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
                 }
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.inviteState.getValue()) ? View.GONE : View.VISIBLE
-            viewModelInviteStateViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.inviteState.getValue()) ? View.VISIBLE : View.GONE
-            viewModelInviteStateViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInviteStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unlocked.getValue()) ? View.GONE : View.VISIBLE
+            viewModelUnlockedViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unlocked.getValue()) ? View.VISIBLE : View.GONE
+            viewModelUnlockedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.emptyHint.setVisibility(viewModelInviteStateViewVISIBLEViewGONE);
-            this.stateLayout.setVisibility(viewModelInviteStateViewGONEViewVISIBLE);
+            this.emptyHint.setVisibility(viewModelUnlockedViewVISIBLEViewGONE);
+            this.stateLayout.setVisibility(viewModelUnlockedViewGONEViewVISIBLE);
         }
         // The include gets a new model only when the model itself changed or on a full invalidate.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -214,10 +214,10 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: includedInvite
-        0x2L: viewModel.inviteState
+        0x2L: viewModel.unlocked
         0x4L: viewModel
         0x8L: all (invalidateAll)
-        0x10L, 0x40L: viewModel.inviteState is false
-        0x20L, 0x80L: viewModel.inviteState is true
+        0x10L, 0x40L: viewModel.unlocked is false
+        0x20L, 0x80L: viewModel.unlocked is true
     flag mapping end*/
 }

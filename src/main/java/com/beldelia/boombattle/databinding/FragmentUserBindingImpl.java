@@ -136,88 +136,88 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
         switch (action_id) {
             case 1: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerLogoutEvent();
                 }
                 break;
             }
             case 2: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerInviteEvent();
                 }
                 break;
             }
             case 3: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerWithdrawEvent();
                 }
                 break;
             }
             case 4: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerRankEvent();
                 }
                 break;
             }
             case 5: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerRechargeEvent();
                 }
                 break;
             }
             case 6: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerSettingsEvent();
                 }
                 break;
             }
             case 7: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerRefreshEvent();
                 }
                 break;
             }
             case 8: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelCancelGetViewModel = false;
+                Boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
-                    viewModelCancelGetViewModel = true;
+                    viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelCancelGetViewModel) {
+                if (viewModelJavaLangObjectNull) {
                     viewModel.triggerBindEvent();
                 }
                 break;

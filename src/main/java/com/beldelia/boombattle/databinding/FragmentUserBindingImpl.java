@@ -136,7 +136,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
         switch (action_id) {
             case 1: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -147,7 +147,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
             }
             case 2: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -158,7 +158,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
             }
             case 3: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -169,7 +169,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
             }
             case 4: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -180,7 +180,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
             }
             case 5: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -191,7 +191,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
             }
             case 6: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -202,7 +202,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
             }
             case 7: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -213,7 +213,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
             }
             case 8: {
                 UserViewModel viewModel = mViewModel;
-                Boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }

@@ -186,19 +186,19 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelFirstListGetValueActGoff = null;
+        java.lang.String firstListText = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelFirstList = null;
         java.lang.String stringValueOfViewModelFirstListGetValue = null;
-        java.lang.String viewModelSecondListGetValueActGoff = null;
+        java.lang.String secondListText = null;
         java.lang.String stringValueOfViewModelSecondListGetValue = null;
         com.beldelia.boombattle.ui.home.viewmodel.HomeViewModel viewModel = mViewModel;
         java.lang.Integer viewModelSecondListValue = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValueEqualsAndroidDatabindingTrueIntegerTrueOrViewModelSecondListValue = false;
+        boolean viewModelSecondListValueEqualsMinus1 = false;
         java.lang.Integer viewModelFirstListValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelFirstListValue = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSecondList = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValue = 0;
-        boolean viewModelFirstListValueAndroidDatabindingTrueInteger = false;
+        boolean viewModelFirstListValueEqualsMinus1 = false;
 
         // 0xf covers bits 0x1 to 0x8; without any of them nothing below is read.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -224,11 +224,11 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstList.getValue())
                         androidxDatabindingViewDataBindingSafeUnboxViewModelFirstListValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstListValue);
                         // read (androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstList.getValue())) == (-1)
-                        viewModelFirstListValueAndroidDatabindingTrueInteger = (androidxDatabindingViewDataBindingSafeUnboxViewModelFirstListValue) == (-1);
+                        viewModelFirstListValueEqualsMinus1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelFirstListValue) == (-1);
                     // Sets exactly one of 0x80 or 0x40 so the text steps below know which string
                     // to build.
                     if((dirtyFlags & 0xdL) != 0) {
-                        if(viewModelFirstListValueAndroidDatabindingTrueInteger) {
+                        if(viewModelFirstListValueEqualsMinus1) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -256,9 +256,9 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondList.getValue())
                         androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondListValue);
                         // read (androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondList.getValue())) == (-1)
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValueEqualsAndroidDatabindingTrueIntegerTrueOrViewModelSecondListValue = (androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValue) == (-1);
+                        viewModelSecondListValueEqualsMinus1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValue) == (-1);
                     if((dirtyFlags & 0xeL) != 0) {
-                        if(androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValueEqualsAndroidDatabindingTrueIntegerTrueOrViewModelSecondListValue) {
+                        if(viewModelSecondListValueEqualsMinus1) {
                                 dirtyFlags |= 0x20L;
                         }
                         else {
@@ -273,39 +273,39 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
         if ((dirtyFlags & 0x40L) != 0) {
 
                 // read primaryText.getResources().getString(R.string.competitors_str)
-                viewModelFirstListGetValueActGoff = primaryText.getResources().getString(R.string.competitors_str);
+                firstListText = primaryText.getResources().getString(R.string.competitors_str);
                 // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.firstList.getValue()))
                 stringValueOfViewModelFirstListGetValue = java.lang.String.valueOf(androidxDatabindingViewDataBindingSafeUnboxViewModelFirstListValue);
-                viewModelFirstListGetValueActGoff = viewModelFirstListGetValueActGoff + stringValueOfViewModelFirstListGetValue;
+                firstListText = firstListText + stringValueOfViewModelFirstListGetValue;
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // read secondaryText.getResources().getString(R.string.competitors_str)
-                viewModelSecondListGetValueActGoff = secondaryText.getResources().getString(R.string.competitors_str);
+                secondListText = secondaryText.getResources().getString(R.string.competitors_str);
                 // read String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.secondList.getValue()))
                 stringValueOfViewModelSecondListGetValue = java.lang.String.valueOf(androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValue);
-                viewModelSecondListGetValueActGoff = viewModelSecondListGetValueActGoff + stringValueOfViewModelSecondListGetValue;
+                secondListText = secondListText + stringValueOfViewModelSecondListGetValue;
         }
         // A value of -1 replaces the count text with un_join_str.
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if ((dirtyFlags & 0xdL) != 0) {
-                    if(viewModelFirstListValueAndroidDatabindingTrueInteger) {
-                            viewModelFirstListGetValueActGoff = primaryText.getResources().getString(R.string.un_join_str);
+                    if(viewModelFirstListValueEqualsMinus1) {
+                            firstListText = primaryText.getResources().getString(R.string.un_join_str);
                     }
                 }
             // Runs whenever 0xd is set, so the text is always written on a view model change or
             // full rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, viewModelFirstListGetValueActGoff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, firstListText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelSecondListValueEqualsAndroidDatabindingTrueIntegerTrueOrViewModelSecondListValue) {
-                            viewModelSecondListGetValueActGoff = secondaryText.getResources().getString(R.string.un_join_str);
+                    if(viewModelSecondListValueEqualsMinus1) {
+                            secondListText = secondaryText.getResources().getString(R.string.un_join_str);
                     }
                 }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondListGetValueActGoff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, secondListText);
         }
         // Click listeners are bound only on a full rebind. They read mViewModel at click time, so
         // swapping the model needs no new listeners.

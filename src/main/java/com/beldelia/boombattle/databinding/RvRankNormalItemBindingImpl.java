@@ -154,7 +154,7 @@ public class RvRankNormalItemBindingImpl extends RvRankNormalItemBinding  {
         int rankInfoNumber = 0;
         boolean typeValue1 = false;
         int boxedTypeValue1I1 = 0;
-        int TypeValue1I1 = 0;
+        int safeUnboxType = 0;
         boolean typeValue0 = false;
         Drawable typeDrawable = null;
         Drawable mboundView4DrawableEnd = null;
@@ -185,8 +185,8 @@ public class RvRankNormalItemBindingImpl extends RvRankNormalItemBinding  {
 
                 // safeUnbox maps a null type to 0, so a null type picks the same drawable as type
                 // 0.
-                TypeValue1I1 = ViewDataBinding.safeUnbox(type);
-                boxedTypeValue1I1 = TypeValue1I1;
+                safeUnboxType = ViewDataBinding.safeUnbox(type);
+                boxedTypeValue1I1 = safeUnboxType;
                 typeValue1 = (boxedTypeValue1I1) == (1);
             if((dirtyFlags & 0xcL) != 0) {
                 if(typeValue1) {
@@ -208,7 +208,7 @@ public class RvRankNormalItemBindingImpl extends RvRankNormalItemBinding  {
 
                 // Type 0 picks one drawable; any other value except 1 picks the other. For
                 // example, type 2 and type -1 look the same.
-                typeValue0 = (TypeValue1I1) == (0);
+                typeValue0 = (safeUnboxType) == (0);
             if((dirtyFlags & 0x100L) != 0) {
                 if(typeValue0) {
                         dirtyFlags |= 0x80L;

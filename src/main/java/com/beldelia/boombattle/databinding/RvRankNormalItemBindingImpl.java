@@ -153,7 +153,6 @@ public class RvRankNormalItemBindingImpl extends RvRankNormalItemBinding  {
         boolean rankInfoUserNameIsEmpty = false;
         int rankInfoNumber = 0;
         boolean typeValue1 = false;
-        int boxedTypeValue1I1 = 0;
         int safeUnboxType = 0;
         boolean typeValue0 = false;
         Drawable typeDrawable = null;
@@ -186,8 +185,7 @@ public class RvRankNormalItemBindingImpl extends RvRankNormalItemBinding  {
                 // safeUnbox maps a null type to 0, so a null type picks the same drawable as type
                 // 0.
                 safeUnboxType = ViewDataBinding.safeUnbox(type);
-                boxedTypeValue1I1 = safeUnboxType;
-                typeValue1 = (boxedTypeValue1I1) == (1);
+                typeValue1 = (safeUnboxType) == (1);
             if((dirtyFlags & 0xcL) != 0) {
                 if(typeValue1) {
                         dirtyFlags |= 0x200L;

@@ -159,13 +159,13 @@ public class FragmentSettingMainBindingImpl extends FragmentSettingMainBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelUserName = null;
+    java.lang.String userPreferenceStoreUserName = null;
     // The user name and header text are read only on a full rebind. A header-only change (0x1)
     // just re-runs the header below. The user name is passed to loadImage as the image source.
     if ((dirtyFlags & 0x4L) != 0) {
-        viewModelUserName = UserPreferenceStore.INSTANCE.getUserName();
+        userPreferenceStoreUserName = UserPreferenceStore.INSTANCE.getUserName();
         headerBinding.setText(getRoot().getResources().getString(2131952021));
-        ImageBindingAdapter.loadImage(this.avatarImage, viewModelUserName);
+        ImageBindingAdapter.loadImage(this.avatarImage, userPreferenceStoreUserName);
     }
     // The header's pending bindings run on every pass, even when no flag for this layout is set.
     executeBindingsOn(headerBinding);

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldelia.boombattle.BR;
+
 /**
  * Binds the lucky-draw dialog and passes its view model on to the included header binding. Dirty
  * bits: 0x1 means the header changed, 0x2 means the view model was set, and 0x4 means a full
@@ -133,7 +135,7 @@ public class DialogLuckyDrawBindingImpl extends DialogLuckyDrawBinding {
     }
     public final boolean onChangeHeaderInfo(com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding HeaderInfo, int fieldId) {
         // Only field id 0 sets the header bit. Any other field id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

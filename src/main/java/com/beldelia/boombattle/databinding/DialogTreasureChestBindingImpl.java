@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldelia.boombattle.BR;
+
 /**
  * Binds the treasure-chest dialog and passes its view model on to the included header. Dirty bits:
  * 0x1 means the header changed, 0x2 means the view model was set, and 0x4 means a full
@@ -127,7 +129,7 @@ public class DialogTreasureChestBindingImpl extends DialogTreasureChestBinding {
     }
     public final boolean onChangeReportMessageHeader(com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding ReportMessageHeader, int fieldId) {
         // Only field id 0 marks the header bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

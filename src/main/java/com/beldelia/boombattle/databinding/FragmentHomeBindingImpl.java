@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldelia.boombattle.BR;
+
 /**
  * Binds the home fragment layout. It feeds the user-assets model into the included header and
  * keeps both included bindings in step with this one.
@@ -180,8 +182,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      */
     public final boolean onChangeActionBar(com.beldelia.boombattle.databinding.LayoutHomeActionBarBinding ActionBar, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -192,8 +193,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     public final boolean onChangeHeaderInfo(com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding HeaderInfo, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldelia.boombattle.BR;
+
 import unnamed.UserPreferenceStore;
 
 /**
@@ -133,8 +135,7 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
     }
     public final boolean onChangeIncludedInvite(com.beldelia.boombattle.databinding.IncludeInviteFriendsBinding IncludedInvite, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -145,8 +146,7 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
     }
     public final boolean onChangeViewModelUnlocked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUnlocked, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

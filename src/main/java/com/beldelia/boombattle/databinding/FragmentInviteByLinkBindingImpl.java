@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldelia.boombattle.BR;
+
 /**
  * Binds the invite-by-link layout. It has the same unlocked toggle and view-model pass-through
  * as the code variant, but shows no user id.
@@ -123,8 +125,7 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
     }
     public final boolean onChangeIncludedInvite(com.beldelia.boombattle.databinding.IncludeInviteFriendsBinding IncludedInvite, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -135,8 +136,7 @@ public class FragmentInviteByLinkBindingImpl extends FragmentInviteByLinkBinding
     }
     public final boolean onChangeViewModelUnlocked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUnlocked, int fieldId) {
         switch (fieldId) {
-            // BR._all
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldelia.boombattle.BR;
+
 import unnamed.UserPreferenceStore;
 import unnamed.ImageBindingAdapter;
 
@@ -141,7 +143,7 @@ public class FragmentSettingMainBindingImpl extends FragmentSettingMainBinding {
     return false;
   }
   public final boolean onChangeHeaderBinding(IncludeHeaderBinding headerBinding, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

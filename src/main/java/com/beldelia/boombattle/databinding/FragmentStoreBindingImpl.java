@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldelia.boombattle.BR;
+
 /**
  * Forwards the view model to the included header info binding. No other view receives a bound
  * value.
@@ -119,7 +121,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding {
     return false;
   }
   public final boolean onChangeHeaderInfo(LayoutHeaderInfoBinding headerInfo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

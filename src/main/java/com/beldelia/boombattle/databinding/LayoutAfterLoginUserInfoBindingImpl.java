@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.beldelia.boombattle.BR;
 import com.beldelia.boombattle.ui.user.viewmodel.UserViewModel;
 
 import unnamed.ImageBindingAdapter;
@@ -159,7 +160,7 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
     public final boolean onChangeViewModelGetRankLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetRankLiveData, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks rank dirty. Any other id returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
         return false;
     }
     public final boolean onChangeViewModelGetLevelLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetLevelLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
         return false;
     }
     public final boolean onChangeViewModelGetNameLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetNameLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +187,7 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
         return false;
     }
     public final boolean onChangeViewModelGetTitleLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetTitleLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
         return false;
     }
     public final boolean onChangeViewModelGetCoinLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetCoinLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

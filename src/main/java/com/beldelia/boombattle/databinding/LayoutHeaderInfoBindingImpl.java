@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.beldelia.boombattle.BR;
 import com.beldelia.boombattle.ui.common.viewmodel.UserAssetsViewModel;
 
 /**
@@ -124,7 +125,7 @@ public class LayoutHeaderInfoBindingImpl extends LayoutHeaderInfoBinding {
     }
     public final boolean onChangeAssetsViewModelGetCoinLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> AssetsViewModelGetCoinLiveData, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks coin dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class LayoutHeaderInfoBindingImpl extends LayoutHeaderInfoBinding {
         return false;
     }
     public final boolean onChangeAssetsViewModelGetAssetsLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> AssetsViewModelGetAssetsLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class LayoutHeaderInfoBindingImpl extends LayoutHeaderInfoBinding {
         return false;
     }
     public final boolean onChangeAssetsViewModelGetGoldLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> AssetsViewModelGetGoldLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldelia.boombattle.BR;
 import com.beldelia.boombattle.R;
 
 /**
@@ -159,7 +160,7 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
     public final boolean onChangeViewModelFirstList(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFirstList, int fieldId) {
         // Only a change with fieldId 0 marks the text dirty; returning false means no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class LayoutHomeActionBarBindingImpl extends LayoutHomeActionBarBinding i
         return false;
     }
     public final boolean onChangeViewModelSecondList(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSecondList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

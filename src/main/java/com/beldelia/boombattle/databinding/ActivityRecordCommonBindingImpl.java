@@ -152,7 +152,7 @@ public class ActivityRecordCommonBindingImpl extends ActivityRecordCommonBinding
         }
         java.lang.String title = mTitle;
         // 0x6 is the title bit plus the full-rebind bit. A header-only change (0x1) skips
-        // setTitle.
+        // header.setText.
         if ((dirtyFlags & 0x6L) != 0) {
             header.setText(title);
         }

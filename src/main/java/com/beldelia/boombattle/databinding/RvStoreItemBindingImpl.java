@@ -14,8 +14,8 @@ import com.beldelia.boombattle.base.bean.store.SkuItem;
 import unnamed.ImageBindingAdapter;
 
 /**
- * Binds a store row: an image from the icon URL, a label from a string resource followed by a(),
- * and the text of d().
+ * Binds a store row: an image from the icon URL, a label from a string resource followed by
+ * getPrice(), and the text of getTitle().
  */
 public class RvStoreItemBindingImpl extends RvStoreItemBinding  {
 

@@ -84,7 +84,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
     @NonNull
     public final TextView versionText;
     // bit flags of the bindings that still have to be executed
-    public long dirtyFlags = -1;
+    public long mDirtyFlags = -1;
 
     public FragmentUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
@@ -231,7 +231,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
         // id 11 is the same id that setVariable accepts.
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(11);
         super.requestRebind();
@@ -243,8 +243,8 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change that arrives mid-pass marks
             // the next pass instead of being lost.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         com.beldelia.boombattle.ui.user.viewmodel.UserViewModel viewModel = mViewModel;
         int viewModelGoldLiveDataValue = 0;
@@ -354,7 +354,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -370,7 +370,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
     public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment drops the other bits, but 0x10 already triggers every block.
-                dirtyFlags = 0x10L;
+                mDirtyFlags = 0x10L;
         }
         // The include is invalidated too, otherwise it would keep stale values.
         userInfo.invalidateAll();
@@ -394,7 +394,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
     public final boolean onChangeUserInfo(com.beldelia.boombattle.databinding.LayoutAfterLoginUserInfoBinding UserInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -403,7 +403,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
     public final boolean onChangeGoldLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> GoldLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -412,7 +412,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
     public final boolean onChangeRecordLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> RecordLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }

@@ -33,7 +33,7 @@ public class IncludeHeaderBindingImpl extends IncludeHeaderBinding {
     @NonNull
     public final LinearLayout root;
     // bit flags of the bindings that still have to be executed
-    public long dirtyFlags = -1;
+    public long mDirtyFlags = -1;
 
     public IncludeHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 the LinearLayout root, 1 textView, 2 imageView.
@@ -58,7 +58,7 @@ public class IncludeHeaderBindingImpl extends IncludeHeaderBinding {
         synchronized(this) {
             // 0x1 means the text changed and 0x2 means a full invalidation; the 0x3 check reacts
             // to either.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         // Property id 1 is the same id that setVariable accepts for text.
         notifyPropertyChanged(1);
@@ -71,8 +71,8 @@ public class IncludeHeaderBindingImpl extends IncludeHeaderBinding {
         synchronized(this) {
             // Flags are snapshotted and cleared under the lock so later changes schedule another
             // pass.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         java.lang.String Text = mText;
 
@@ -85,7 +85,7 @@ public class IncludeHeaderBindingImpl extends IncludeHeaderBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -96,7 +96,7 @@ public class IncludeHeaderBindingImpl extends IncludeHeaderBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Setting 0x2 makes the next pass apply mText even if setText was never called.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

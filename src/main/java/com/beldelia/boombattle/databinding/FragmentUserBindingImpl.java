@@ -132,8 +132,8 @@ public class FragmentUserBindingImpl extends FragmentUserBinding implements View
     }
 
     @Override
-    public final void onClick(int action_id, View view) {
-        switch (action_id) {
+    public final void onClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1: {
                 UserViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = false;

@@ -101,7 +101,7 @@ public abstract class ActivityInviteFriendsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root
     // itself.
-    return (ActivityInviteFriendsBinding) inflateInternal(inflater, R.layout.activity_invite_friends, null, false, component);
+    return inflateInternal(inflater, R.layout.activity_invite_friends, null, false, component);
   }
 
   /** Sets the bound view model. */

@@ -48,7 +48,7 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
     @NonNull
     public static IncludeHeaderBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached.
-        return (IncludeHeaderBinding) inflateInternal(inflater, R.layout.include_header, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.include_header, null, false, bindingComponent);
     }
 
     @NonNull

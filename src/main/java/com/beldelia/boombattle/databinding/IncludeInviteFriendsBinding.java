@@ -63,7 +63,7 @@ public abstract class IncludeInviteFriendsBinding extends ViewDataBinding {
     public static IncludeInviteFriendsBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root to a
         // container.
-        return (IncludeInviteFriendsBinding) inflateInternal(inflater, R.layout.include_invite_friends, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.include_invite_friends, null, false, bindingComponent);
     }
 
     @NonNull

@@ -63,7 +63,7 @@ public abstract class LayoutAfterLoginUserInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutAfterLoginUserInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (LayoutAfterLoginUserInfoBinding) inflateInternal(inflater, R.layout.layout_after_login_user_info, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.layout_after_login_user_info, null, false, bindingComponent);
     }
 
     @NonNull

@@ -47,9 +47,9 @@ public abstract class RvGoldRecordItemBinding extends ViewDataBinding {
   @NonNull
   public static RvGoldRecordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Always inflates with no parent and unattached. The cast relies on layout 2131558598
+    // Always inflates with no parent and unattached. The result relies on layout 2131558598
     // producing this binding type.
-    return (RvGoldRecordItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558598, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558598, null, false, component);
   }
 
   public static RvGoldRecordItemBinding bind(@NonNull View view) {

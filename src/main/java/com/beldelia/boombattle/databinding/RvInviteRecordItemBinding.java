@@ -67,9 +67,9 @@ public abstract class RvInviteRecordItemBinding extends ViewDataBinding {
   @NonNull
   public static RvInviteRecordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Always inflates with no parent and unattached. The cast relies on layout 2131558600
+    // Always inflates with no parent and unattached. The result relies on layout 2131558600
     // producing this binding type.
-    return (RvInviteRecordItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558600, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131558600, null, false, component);
   }
 
   public static RvInviteRecordItemBinding bind(@NonNull View view) {

@@ -149,7 +149,7 @@ public abstract class RvRankListHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and attachToParent false, so the caller must add the root view
     // itself. Layout params that need a parent are not applied here.
-    return (RvRankListHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558601, null, false,
+    return ViewDataBinding.inflateInternal(inflater, 2131558601, null, false,
         component);
   }
 

@@ -84,7 +84,7 @@ public abstract class RvRankListMineBinding extends ViewDataBinding {
   public static RvRankListMineBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the caller attaches the root view.
-    return (RvRankListMineBinding) ViewDataBinding.inflateInternal(inflater, 2131558602, null, false,
+    return ViewDataBinding.inflateInternal(inflater, 2131558602, null, false,
         component);
   }
 

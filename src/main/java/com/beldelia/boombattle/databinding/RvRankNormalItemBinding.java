@@ -72,7 +72,7 @@ public abstract class RvRankNormalItemBinding extends ViewDataBinding {
   public static RvRankNormalItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the caller attaches the root view.
-    return (RvRankNormalItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558603, null, false,
+    return ViewDataBinding.inflateInternal(inflater, 2131558603, null, false,
         component);
   }
 

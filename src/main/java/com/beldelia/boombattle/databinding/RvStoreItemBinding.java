@@ -36,7 +36,7 @@ public abstract class RvStoreItemBinding extends androidx.databinding.ViewDataBi
     public static RvStoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the returned root is detached and the
         // caller must place it.
-        return (RvStoreItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558604, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, 2131558604, null, false, bindingComponent);
     }
     public static RvStoreItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -254,9 +254,7 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
                 }
                 // The top padding is the value from resolveAccentColor plus a dimension resource.
                 // For example, 24 plus a 16 px dimension gives 40.
-                contentPaddingTop = ViewDataBinding.safeUnbox(Float.valueOf(
-                        ViewDataBinding.safeUnbox(Float.valueOf(topPadding))
-                                + contentLayout.getResources().getDimension(2131165667)));
+                contentPaddingTop = topPadding + contentLayout.getResources().getDimension(2131165667);
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {

@@ -73,25 +73,25 @@ public final class DialogSexChooseBinding implements ViewBinding {
     // the first one that is missing.
     missingId: {
       id = 2131362298;
-      RadioButton femaleBtn = ViewBindings.findChildViewById(rootView, 2131362298);
+      RadioButton femaleBtn = ViewBindings.findChildViewById(rootView, id);
       if (femaleBtn == null) {
         break missingId;
       }
 
       id = 2131362317;
-      MyRadioGroup radioGroup = ViewBindings.findChildViewById(rootView, 2131362317);
+      MyRadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = 2131362336;
-      RadioButton unknownBtn = ViewBindings.findChildViewById(rootView, 2131362336);
+      RadioButton unknownBtn = ViewBindings.findChildViewById(rootView, id);
       if (unknownBtn == null) {
         break missingId;
       }
 
       id = 2131362387;
-      RadioButton maleBtn = ViewBindings.findChildViewById(rootView, 2131362387);
+      RadioButton maleBtn = ViewBindings.findChildViewById(rootView, id);
       if (maleBtn == null) {
         break missingId;
       }

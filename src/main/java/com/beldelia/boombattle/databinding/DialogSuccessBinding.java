@@ -70,43 +70,43 @@ public final class DialogSuccessBinding implements androidx.viewbinding.ViewBind
         // view is reported even if several are absent.
         missingId: {
             id = 2131362118;
-            android.widget.ImageView bgMa = ViewBindings.findChildViewById(rootView, 2131362118);
+            android.widget.ImageView bgMa = ViewBindings.findChildViewById(rootView, id);
             if (bgMa == null) {
                 break missingId;
             }
 
             id = 2131362230;
-            com.beldelia.boombattle.widget.textview.AutoResizeTextView tvDescription = ViewBindings.findChildViewById(rootView, 2131362230);
+            com.beldelia.boombattle.widget.textview.AutoResizeTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = 2131362253;
-            android.widget.ImageView fadeImg = ViewBindings.findChildViewById(rootView, 2131362253);
+            android.widget.ImageView fadeImg = ViewBindings.findChildViewById(rootView, id);
             if (fadeImg == null) {
                 break missingId;
             }
 
             id = 2131362309;
-            com.beldelia.boombattle.widget.textview.AutoResizeTextView tvMessage = ViewBindings.findChildViewById(rootView, 2131362309);
+            com.beldelia.boombattle.widget.textview.AutoResizeTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = 2131362330;
-            android.widget.ImageView successImg = ViewBindings.findChildViewById(rootView, 2131362330);
+            android.widget.ImageView successImg = ViewBindings.findChildViewById(rootView, id);
             if (successImg == null) {
                 break missingId;
             }
 
             id = 2131362347;
-            androidx.constraintlayout.widget.ConstraintLayout viewMain = ViewBindings.findChildViewById(rootView, 2131362347);
+            androidx.constraintlayout.widget.ConstraintLayout viewMain = ViewBindings.findChildViewById(rootView, id);
             if (viewMain == null) {
                 break missingId;
             }
 
             id = 2131362362;
-            com.beldelia.boombattle.widget.textview.AutoResizeTextView tvMa = ViewBindings.findChildViewById(rootView, 2131362362);
+            com.beldelia.boombattle.widget.textview.AutoResizeTextView tvMa = ViewBindings.findChildViewById(rootView, id);
             if (tvMa == null) {
                 break missingId;
             }

@@ -151,11 +151,11 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFirstLiveDataChanged((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onSecondLiveDataChanged((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onCountLiveDataChanged((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelTipText((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
      * Only BR._all counts as a change. Any other fieldId leaves the flags unchanged and returns
      * false.
      */
-    public final boolean onFirstLiveDataChanged(MutableLiveData<Integer> FirstLiveData, int fieldId) {
+    public final boolean onChangeViewModelTitle(MutableLiveData<Integer> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -174,7 +174,7 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
         }
         return false;
     }
-    public final boolean onSecondLiveDataChanged(MutableLiveData<Integer> SecondLiveData, int fieldId) {
+    public final boolean onChangeViewModelSubtitle(MutableLiveData<Integer> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -185,7 +185,7 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
         }
         return false;
     }
-    public final boolean onCountLiveDataChanged(MutableLiveData<Integer> CountLiveData, int fieldId) {
+    public final boolean onChangeViewModelTipText(MutableLiveData<Integer> ViewModelTipText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -222,18 +222,18 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
         if ((dirtyFlags & 0x1fL) != 0) {
 
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveData<Integer> firstLiveData = null;
+                LiveData<Integer> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.getTitle()
-                    firstLiveData = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // Registering in slot 0 replaces what was observed there before, including with
                 // null, so a swapped view model's old LiveData stops driving this binding.
-                updateLiveDataRegistration(0, firstLiveData);
+                updateLiveDataRegistration(0, viewModelTitle);
 
                 // safeUnbox turns a null value into 0. A missing LiveData, or one with no value
                 // yet, therefore shows "0" rather than the placeholder, which only -1 selects.
-                firstValue = ViewDataBinding.safeUnbox(firstLiveData != null ? firstLiveData.getValue() : null);
+                firstValue = ViewDataBinding.safeUnbox(viewModelTitle != null ? viewModelTitle.getValue() : null);
                 // -1 marks a value that is not available yet
                 firstValueUnset = firstValue == -1;
                 if ((dirtyFlags & 0x19L) != 0) {
@@ -258,14 +258,14 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData<Integer> secondLiveData = null;
+                LiveData<Integer> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.getSubtitle()
-                    secondLiveData = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getSubtitle();
                 }
-                updateLiveDataRegistration(1, secondLiveData);
+                updateLiveDataRegistration(1, viewModelSubtitle);
 
-                secondValue = ViewDataBinding.safeUnbox(secondLiveData != null ? secondLiveData.getValue() : null);
+                secondValue = ViewDataBinding.safeUnbox(viewModelSubtitle != null ? viewModelSubtitle.getValue() : null);
                 secondValueUnset = secondValue == -1;
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (secondValueUnset) {
@@ -278,14 +278,14 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
             }
 
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveData<Integer> countLiveData = null;
+                LiveData<Integer> viewModelTipText = null;
                 if (viewModel != null) {
                     // read viewModel.getTipText()
-                    countLiveData = viewModel.getTipText();
+                    viewModelTipText = viewModel.getTipText();
                 }
-                updateLiveDataRegistration(2, countLiveData);
+                updateLiveDataRegistration(2, viewModelTipText);
 
-                countValue = ViewDataBinding.safeUnbox(countLiveData != null ? countLiveData.getValue() : null);
+                countValue = ViewDataBinding.safeUnbox(viewModelTipText != null ? viewModelTipText.getValue() : null);
                 countValueUnset = countValue == -1;
                 if ((dirtyFlags & 0x1cL) != 0) {
                     // 0x400 selects the placeholder and 0x200 the numeric text, the same scheme

@@ -34,20 +34,20 @@ class SettingMainFragment : BaseFragment() {
         binding.titleText.setOnClickListener { onNavigateClick(it) }
         // Pairing: switchFirst to notification, switchThird to game sound, switchSecond to app
         // sound. syncSwitches uses the same pairing.
-        binding.switchFirst.setOnCheckedChangeListener { _, isChecked -> onFirstSwitchChanged(isChecked) }
-        binding.switchThird.setOnCheckedChangeListener { _, isChecked -> onSecondSwitchChanged(isChecked) }
-        binding.switchSecond.setOnCheckedChangeListener { _, isChecked -> onThirdSwitchChanged(isChecked) }
+        binding.switchFirst.setOnCheckedChangeListener { _, isChecked -> onNotificationSwitchChanged(isChecked) }
+        binding.switchThird.setOnCheckedChangeListener { _, isChecked -> onGameSoundSwitchChanged(isChecked) }
+        binding.switchSecond.setOnCheckedChangeListener { _, isChecked -> onAppSoundSwitchChanged(isChecked) }
     }
 
-    private fun onThirdSwitchChanged(isChecked: Boolean) {
+    private fun onAppSoundSwitchChanged(isChecked: Boolean) {
         UserPrefs.setAppSound(isChecked)
     }
 
-    private fun onSecondSwitchChanged(isChecked: Boolean) {
+    private fun onGameSoundSwitchChanged(isChecked: Boolean) {
         UserPrefs.setGameSound(isChecked)
     }
 
-    private fun onFirstSwitchChanged(isChecked: Boolean) {
+    private fun onNotificationSwitchChanged(isChecked: Boolean) {
         UserPrefs.setAllowNotification(isChecked)
     }
 

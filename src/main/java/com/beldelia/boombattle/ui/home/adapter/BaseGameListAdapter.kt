@@ -37,8 +37,8 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
     //是否正在匹配
     private var isOpening = false
 
-    private var animationObserver: Observer<Int>? = null
-    private var startObserver: Observer<Int>? = null
+    private var downloadCompletedObserver: Observer<Int>? = null
+    private var downloadFailedObserver: Observer<Int>? = null
     private var progressObserver: Observer<DownloadProgressBean>? = null
 
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
@@ -86,11 +86,11 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
      * so it runs after the icon change is applied.
      */
     private fun applyIconState(
-        isAnimationEnd: Boolean,
+        isDownloaded: Boolean,
         iconView: ImageView,
         progressView: ProgressBar?,
     ) {
-        if (isAnimationEnd) {
+        if (isDownloaded) {
             iconView.setImageResource(R.drawable.selector_game_list_icon_delete)
         } else {
             iconView.setImageResource(R.drawable.selector_game_list_icon_download)
@@ -113,8 +113,8 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
         // Registration happens only once, from init.
         SharedViewModelProvider.get().run {
             gameInfoObserver?.let { gameInfoEvent.observeForever(it) }
-            animationObserver?.let { downloadCompletedEvent.observeForever(it) }
-            startObserver?.let { downloadFailedEvent.observeForever(it) }
+            downloadCompletedObserver?.let { downloadCompletedEvent.observeForever(it) }
+            downloadFailedObserver?.let { downloadFailedEvent.observeForever(it) }
             progressObserver?.let { downloadProgressEvent.observeForever(it) }
             matchingObserver?.let { gameMatchingEvent.observeForever(it) }
             gameUnlockObserver?.let { gameUnlockEvent.observeForever(it) }
@@ -221,7 +221,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
      * Refreshes resourceVersion from UserPrefs, then waits 600 ms before swapping the icon; true
      * gives the delete icon.
      */
-    private fun updateDownloadState(gameId: Int, isZIPFile: Boolean) {
+    private fun updateDownloadState(gameId: Int, isDownloaded: Boolean) {
         data.forEachIndexed { index, data ->
             if (data.gameId == gameId) {
                 data.apply {
@@ -234,7 +234,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
                 progressView?.setSelected(false)
                 iconView?.apply {
                     this.postDelayed({
-                        applyIconState(isZIPFile, this, progressView)
+                        applyIconState(isDownloaded, this, progressView)
                     }, 600L)
                 }
             }
@@ -247,13 +247,13 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
      */
     fun unregisterObservers() {
         SharedViewModelProvider.get().run {
-            animationObserver?.let {
+            downloadCompletedObserver?.let {
                 downloadCompletedEvent.removeObserver(it)
-                animationObserver = null
+                downloadCompletedObserver = null
             }
-            startObserver?.let {
+            downloadFailedObserver?.let {
                 downloadFailedEvent.removeObserver(it)
-                startObserver = null
+                downloadFailedObserver = null
             }
             progressObserver?.let {
                 downloadProgressEvent.removeObserver(it)
@@ -277,19 +277,19 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
 
     private fun initObservers() {
         // downloadCompletedEvent events end in the delete icon and downloadFailedEvent events in the download icon.
-        animationObserver = Observer<Int> { onStartAnimation(it) }
-        startObserver = Observer<Int> { onStopAnimation(it) }
+        downloadCompletedObserver = Observer<Int> { onDownloadCompleted(it) }
+        downloadFailedObserver = Observer<Int> { onDownloadFailed(it) }
         progressObserver = Observer<DownloadProgressBean> { onDownloadProgress(it) }
         gameInfoObserver = Observer<GameInfoBean> { onGameInfoChanged(it) }
         matchingObserver = Observer<GameMatchingBean> { onMatchingChanged(it) }
         gameUnlockObserver = Observer<Int> { onGameUnlocked(it) }
     }
 
-    private fun onStartAnimation(gameId: Int) {
+    private fun onDownloadCompleted(gameId: Int) {
         updateDownloadState(gameId, true)
     }
 
-    private fun onStopAnimation(gameId: Int) {
+    private fun onDownloadFailed(gameId: Int) {
         updateDownloadState(gameId, false)
     }
 

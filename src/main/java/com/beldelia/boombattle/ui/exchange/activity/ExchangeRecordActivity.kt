@@ -83,14 +83,14 @@ class ExchangeRecordActivity : BaseActivity() {
     }
 
     private fun onRecordsChanged(bean: ExchangeRecordBean) {
-        // mViewModel.pageSize is passed as the load type, and the branch below switches on the
-        // same value.
+        // The last request's load type goes to the refresh layout, and the branch below switches
+        // on the same value.
         binding.mRefreshLayout.setRefreshLoadingState(
-            mViewModel.getPageSize(),
+            mViewModel.getType(),
             bean.isLast
         )
         pageNumber = bean.nextPage
-        when (mViewModel.getPageSize()) {
+        when (mViewModel.getType()) {
             0 -> {
                 // 0 is the refresh value from setupRefresh; an empty refresh shows the empty view
                 // rather than an empty list.
@@ -111,7 +111,7 @@ class ExchangeRecordActivity : BaseActivity() {
     private fun onRefreshLoaded(m: SubmitState?) {
         // isLastPage is false here, so a state update never marks the list as finished; the empty
         // view appears only if nothing is loaded yet.
-        binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getPageSize(), false)
+        binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getType(), false)
         if (adapter.data.isEmpty()) {
             adapter.setEmptyView(this) {
                 binding.mRefreshLayout.autoRefresh()

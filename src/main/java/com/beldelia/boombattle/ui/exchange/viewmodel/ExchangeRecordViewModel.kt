@@ -13,7 +13,7 @@ class ExchangeRecordViewModel : BaseViewModel() {
     /**
      * Stays 0 until loadPage is first called.
      */
-    private var pageSize = 0
+    private var type = 0
 
     fun getRepository(): ExchangeRepository {
         return repository.value
@@ -24,16 +24,16 @@ class ExchangeRecordViewModel : BaseViewModel() {
     }
 
     /**
-     * Only pageIndex reaches the repository; pageSize is recorded after the request starts, for
-     * getPageSize.
+     * Only pageIndex reaches the repository; type is recorded after the request starts, for
+     * getType.
      */
-    fun loadPage(pageIndex: Int, pageSize: Int) {
+    fun loadPage(pageIndex: Int, type: Int) {
         getRepository().loadRecords(pageIndex, getLiveData())
-        this.pageSize = pageSize
+        this.type = type
     }
 
-    fun getPageSize(): Int {
-        return pageSize
+    fun getType(): Int {
+        return type
     }
 
 }

@@ -47,10 +47,10 @@ class BattleRecordActivity : BaseActivity() {
 
     override fun observeData() {
         mViewModel.resultLiveData.observe(this) {
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition,it.isLast)
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.type,it.isLast)
             // Refresh passes 0 and load-more passes 1 as the second loadRecords argument; 0 here
             // marks the refresh case.
-            if (mViewModel.lastPosition == 0) {
+            if (mViewModel.type == 0) {
                 pageIndex = 2
                 if (it.battleRecords.isNotEmpty()) {
                     adapter.setList(it.battleRecords)
@@ -66,7 +66,7 @@ class BattleRecordActivity : BaseActivity() {
             }
         }
         mViewModel.loadingState.observe(this){
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition, false)
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.type, false)
             // A failed load-more keeps the loaded rows; the empty view appears only when nothing
             // is loaded.
             if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }

@@ -46,10 +46,10 @@ class GoldRecordActivity : BaseActivity() {
 
     override fun observeData() {
         mViewModel.resultLiveData.observe(this) {
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition,it.isLast)
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.type,it.isLast)
             // The refresh listener passes 0 as the second loadRecords argument and load-more
             // passes 1; this branch handles the 0 case.
-            if (mViewModel.lastPosition == 0) {
+            if (mViewModel.type == 0) {
                 pageIndex = 2
                 if (it.goldRecord.isNotEmpty()) {
                     adapter.setList(it.goldRecord)
@@ -65,7 +65,7 @@ class GoldRecordActivity : BaseActivity() {
             }
         }
         mViewModel.loadingState.observe(this){
-            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.lastPosition, false)
+            binding.mRefreshLayout.setRefreshLoadingState(mViewModel.type, false)
             // The empty view is shown only when the list holds no rows, so earlier pages stay
             // visible after an error.
             if (adapter.data.isEmpty()) adapter.setEmptyView(this){ binding.mRefreshLayout.autoRefresh() }

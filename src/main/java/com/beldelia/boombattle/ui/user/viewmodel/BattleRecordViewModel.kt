@@ -13,7 +13,7 @@ class BattleRecordViewModel : BaseViewModel() {
     }
     val resultLiveData: MutableLiveData<BattleRecordBean> by lazy(BattleRecordLiveDataFactory)
 
-    var lastPosition = 0
+    var type = 0
         private set
 
     private object BattleRecordLiveDataFactory : () -> MutableLiveData<BattleRecordBean> {
@@ -22,11 +22,11 @@ class BattleRecordViewModel : BaseViewModel() {
 
     /**
      * Set as soon as the request is issued, not when its result arrives, so it tracks the latest
-     * requested position.
+     * requested load type.
      */
-    fun loadRecords(page: Int, position: Int) {
+    fun loadRecords(page: Int, type: Int) {
         repository.loadBattleRecords(page, resultLiveData)
-        lastPosition = position
+        this.type = type
     }
 
 }

@@ -13,7 +13,7 @@ class GoldRecordViewModel : BaseViewModel() {
     }
     val resultLiveData: MutableLiveData<GoldRecordBean> by lazy(GoldRecordLiveDataFactory)
 
-    var lastPosition = 0
+    var type = 0
         private set
 
     private object GoldRecordLiveDataFactory : () -> MutableLiveData<GoldRecordBean> {
@@ -22,11 +22,11 @@ class GoldRecordViewModel : BaseViewModel() {
 
     /**
      * Set when the request is issued rather than when records arrive, so it holds the latest
-     * requested position.
+     * requested load type.
      */
-    fun loadRecords(page: Int, position: Int) {
+    fun loadRecords(page: Int, type: Int) {
         repository.loadGoldRecords(page, resultLiveData)
-        lastPosition = position
+        this.type = type
     }
 
 }

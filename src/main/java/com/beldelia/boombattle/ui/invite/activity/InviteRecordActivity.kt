@@ -54,7 +54,7 @@ class InviteRecordActivity : BaseActivity() {
 
     override fun initObserve() {
         mViewModel.apply {
-            loading.observe(this@InviteRecordActivity) {
+            recordsLiveData.observe(this@InviteRecordActivity) {
                 onRecordsLoaded(this, it)
             }
             errors.observe(this@InviteRecordActivity) {
@@ -78,8 +78,8 @@ class InviteRecordActivity : BaseActivity() {
             vm.type,
             result.isLast
         )
-        // Type 0 is a refresh (setMode(1, 0)), which resets paging. Otherwise it was a load-more,
-        // and the page advances only on success.
+        // Type 0 is a refresh (loadRecords(1, 0)), which resets paging. Otherwise it was a
+        // load-more, and the page advances only on success.
         if (vm.type == 0) {
             page = 2
             if (result.inviteRelation.isNotEmpty()) {
@@ -135,8 +135,8 @@ class InviteRecordActivity : BaseActivity() {
      */
     fun setupRefresh() {
         binding.mRefreshLayout.setRefreshLoadMoreListeners(
-            { mViewModel.setMode(1, 0) },
-            { mViewModel.setMode(page, 1) }
+            { mViewModel.loadRecords(1, 0) },
+            { mViewModel.loadRecords(page, 1) }
         )
     }
 

@@ -106,7 +106,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Cached data is bound first, then fresh data is requested; the response arrives through
-        // navigationEvents.
+        // unlockInviteEvent.
         initData()
         setOnClick()
         loadUnlockData()
@@ -117,7 +117,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
     }
 
     override fun observeViewModel() {
-        mViewModel.navigationEvents.observe(viewLifecycleOwner) {
+        mViewModel.unlockInviteEvent.observe(viewLifecycleOwner) {
             onUnlockInviteUpdated(it)
         }
 

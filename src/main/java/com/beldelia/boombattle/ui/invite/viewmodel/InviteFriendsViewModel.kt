@@ -31,11 +31,11 @@ class InviteFriendsViewModel : BaseViewModel() {
     val subtitle: MutableLiveData<Int?> by lazy { MutableLiveData() }
     val tipText: MutableLiveData<Int?> by lazy { MutableLiveData() }
     val closeEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
-    val loading: MutableLiveData<InviteRecordBean> by lazy { MutableLiveData() }
+    val recordsLiveData: MutableLiveData<InviteRecordBean> by lazy { MutableLiveData() }
     val submitResult: MutableLiveData<Any?> by lazy { MutableLiveData() }
     val fetchResult: MutableLiveData<InviteRewardsBean> by lazy { MutableLiveData() }
     val unlocked: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    val navigationEvents: UnPeekLiveData<UnlockInviteBean?> by lazy { UnPeekLiveData() }
+    val unlockInviteEvent: UnPeekLiveData<UnlockInviteBean?> by lazy { UnPeekLiveData() }
 
     var type: Int = 0
         private set
@@ -52,8 +52,8 @@ class InviteFriendsViewModel : BaseViewModel() {
         unlocked.postValue(UserPreferenceStore.isActivated())
     }
 
-    fun setMode(mode: Int, type: Int) {
-        repository.loadInviteView(mode, loading)
+    fun loadRecords(page: Int, type: Int) {
+        repository.loadInviteView(page, recordsLiveData)
         // type is stored only after the load request has been started.
         this.type = type
     }
@@ -63,7 +63,7 @@ class InviteFriendsViewModel : BaseViewModel() {
     }
 
     fun requestUnlock() {
-        repository.requestUnlock(navigationEvents)
+        repository.requestUnlock(unlockInviteEvent)
     }
 
     fun submitInviteCode(inviteCode: String) {

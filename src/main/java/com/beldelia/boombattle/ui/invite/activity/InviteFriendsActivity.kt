@@ -38,11 +38,11 @@ class InviteFriendsActivity : BaseActivity() {
      * The selected state of loadingAnimation serves as the loading flag. It is set before fetching
      * and cleared on both success and error.
      */
-    fun setTabSelected() {
+    fun showLoading() {
         binding.loadingAnimation.isSelected = true
     }
 
-    fun clearTabSelected() {
+    fun hideLoading() {
         binding.loadingAnimation.isSelected = false
     }
 
@@ -121,7 +121,7 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     private fun showRewards(vm: InviteFriendsViewModel, data: InviteRewardsBean) {
-        clearTabSelected()
+        hideLoading()
         // Each value is saved to UserPrefs and also posted to the view model. postValue delivers
         // it asynchronously, so observers see it on a later main-thread pass.
         UserPrefs.apply {
@@ -135,11 +135,11 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     private fun onInviteError(state: SubmitState?) {
-        clearTabSelected()
+        hideLoading()
     }
 
     fun loadInitialData() {
-        setTabSelected()
+        showLoading()
         mViewModel.fetchInviteInfo()
         mViewModel.requestUnlock()
     }

@@ -54,13 +54,13 @@ class InviteInputCodeFragment : BaseFragment() {
             binding.codeInput.setText("")
             binding.codeInput.setHint(inviteCode)
             binding.codeInput.setEnabled(false)
-            (requireActivity() as? InviteFriendsActivity)?.clearTabSelected()
+            (requireActivity() as? InviteFriendsActivity)?.hideLoading()
         })
         // On error only the button is re-enabled; the typed code stays in the field so it can be
         // resent.
         viewModel.errors.observe(viewLifecycleOwner, {
             binding.mActionTv.setEnabled(true)
-            (requireActivity() as? InviteFriendsActivity)?.clearTabSelected()
+            (requireActivity() as? InviteFriendsActivity)?.hideLoading()
         })
         viewModel.unlocked.observe(viewLifecycleOwner) { unlocked ->
             if (unlocked) {
@@ -109,7 +109,7 @@ class InviteInputCodeFragment : BaseFragment() {
                 ToastUtils.show(getString(com.beldelia.boombattle.R.string.invite_input_empty))
                 return@OnClickListener
             }
-            (requireActivity() as? InviteFriendsActivity)?.setTabSelected()
+            (requireActivity() as? InviteFriendsActivity)?.showLoading()
             // Disabled to block repeat submits; only the error observer turns it back on.
             binding.mActionTv.setEnabled(false)
             // Stored before the request so the submitResult observer can read it.

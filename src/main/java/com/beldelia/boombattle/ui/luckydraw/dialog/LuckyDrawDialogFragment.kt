@@ -168,7 +168,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
 
     override fun initObserver() {
         // 观察抽奖信息变化
-        viewModel.triggerLiveData.observe(viewLifecycleOwner){
+        viewModel.infoLiveData.observe(viewLifecycleOwner){
             // 同步抽奖信息变化
             drawCount = it.num
             // 刷新转盘
@@ -176,7 +176,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         }
         // 观察抽奖结果的变化（停止转盘）
         viewModel.resultLiveData.observe(viewLifecycleOwner){ result ->
-            viewModel.triggerLiveData.value?.items?.let { items ->
+            viewModel.infoLiveData.value?.items?.let { items ->
                 var stopIndex = -1
                 // If several items share the itemId, the last matching index wins.
                 items.forEachIndexed { index, item ->
@@ -235,9 +235,9 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     fun refreshWheel() {
         binding?.run {
             // setupViews calls this before loadData, so on first show the ViewModel may not exist
-            // yet. The wheel stays in its loading, disabled state until the triggerLiveData
+            // yet. The wheel stays in its loading, disabled state until the infoLiveData
             // observer calls this again with data.
-            if (!this@LuckyDrawDialogFragment::viewModel.isInitialized || this@LuckyDrawDialogFragment.viewModel.triggerLiveData.value == null) {
+            if (!this@LuckyDrawDialogFragment::viewModel.isInitialized || this@LuckyDrawDialogFragment.viewModel.infoLiveData.value == null) {
                 // 数据未就绪
                 mLuckyDraw.addLoadingView()
                 titleText.isSelected = false
@@ -245,7 +245,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
                 titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.lucky_draw_public_grey))
                 return
             }
-            this@LuckyDrawDialogFragment.viewModel.triggerLiveData.value?.run {
+            this@LuckyDrawDialogFragment.viewModel.infoLiveData.value?.run {
                 val showList: MutableList<String> = mutableListOf()
                 items.forEach {
                     showList.add("+${it.number}")
@@ -343,7 +343,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
             fragment.hideLottie()
             // The countdown restarts only if trigger data with a maxCount is loaded. Otherwise the
             // button stays as it was.
-            fragment.viewModel.triggerLiveData.value?.maxCount?.let {
+            fragment.viewModel.infoLiveData.value?.maxCount?.let {
                 // 重新开启倒计时
                 fragment.startCountdown(fragment.drawCount, it)
             }
@@ -443,14 +443,14 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
             setOnConfirmAction {
                 // Reaching maxCount ends the session with a static "n/max" label. Any lower count
                 // starts the next cooldown.
-                if (drawCount == viewModel.triggerLiveData.value?.maxCount) {
+                if (drawCount == viewModel.infoLiveData.value?.maxCount) {
                     // 当前进度显示
-                    viewModel.triggerLiveData.value?.let {
+                    viewModel.infoLiveData.value?.let {
                         showProgress(drawCount, it.maxCount)
                     }
                 } else {
                     // 开始倒计时
-                    viewModel.triggerLiveData.value?.maxCount?.let { startCountdown(drawCount, it) }
+                    viewModel.infoLiveData.value?.maxCount?.let { startCountdown(drawCount, it) }
                 }
             }
             show(this@LuckyDrawDialogFragment.parentFragmentManager, "success")
@@ -461,14 +461,14 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     private fun onDrawError() {
         showToast(getString(R.string.lucky_draw_error))
         hideLottie()
-        if (drawCount == viewModel.triggerLiveData.value?.maxCount) {
+        if (drawCount == viewModel.infoLiveData.value?.maxCount) {
             // 当前进度显示
-            viewModel.triggerLiveData.value?.let {
+            viewModel.infoLiveData.value?.let {
                 showProgress(drawCount, it.maxCount)
             }
         } else {
             // 开始倒计时
-            viewModel.triggerLiveData.value?.maxCount?.let { startCountdown(drawCount, it) }
+            viewModel.infoLiveData.value?.maxCount?.let { startCountdown(drawCount, it) }
         }
     }
 

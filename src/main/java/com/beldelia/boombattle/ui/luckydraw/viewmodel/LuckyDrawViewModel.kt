@@ -10,22 +10,22 @@ import unnamed.SubmitState
 
 class LuckyDrawViewModel : BaseViewModel() {
     /**
-     * Built on first access through scope and bound to viewModelScope, which is cancelled when
+     * Built on first access through repository and bound to viewModelScope, which is cancelled when
      * this ViewModel is cleared.
      */
-    private val repository: Lazy<LuckyDrawRepository> = lazy { LuckyDrawRepository(viewModelScope) }
-    val triggerLiveData: UnPeekLiveData<LuckyDrawInfoBean> by lazy { UnPeekLiveData<LuckyDrawInfoBean>() }
+    private val repositoryLazy: Lazy<LuckyDrawRepository> = lazy { LuckyDrawRepository(viewModelScope) }
+    val infoLiveData: UnPeekLiveData<LuckyDrawInfoBean> by lazy { UnPeekLiveData<LuckyDrawInfoBean>() }
     val resultLiveData: UnPeekLiveData<LuckyDrawRewardBean> by lazy { UnPeekLiveData<LuckyDrawRewardBean>() }
     val errorLiveData: UnPeekLiveData<SubmitState> by lazy { UnPeekLiveData<SubmitState>() }
 
     fun start() {
-        scope.loadInfo(this.triggerLiveData)
+        repository.loadInfo(this.infoLiveData)
     }
 
-    val scope: LuckyDrawRepository
-        get() = repository.value
+    val repository: LuckyDrawRepository
+        get() = repositoryLazy.value
 
     fun drawPrize(index: Int) {
-        this.scope.draw(index, this.resultLiveData, this.errorLiveData)
+        this.repository.draw(index, this.resultLiveData, this.errorLiveData)
     }
 }

@@ -16,10 +16,10 @@ class MainViewModel : BaseViewModel() {
      * cleared.
      */
     val repository: MainRepository by lazy { MainRepository(viewModelScope, submitStateLiveData) }
-    val mutableLiveData: MutableLiveData<List<SkuItem>> by lazy {
+    val skuLiveData: MutableLiveData<List<SkuItem>> by lazy {
         MutableLiveData()
     }
-    val unPeekLiveData: UnPeekLiveData<PaymentVerifyBean> by lazy { UnPeekLiveData() }
+    val paymentVerifyLiveData: UnPeekLiveData<PaymentVerifyBean> by lazy { UnPeekLiveData() }
     fun sendCallback(callbackData: String){
        repository.appInstallReferrer(callbackData, 0)
     }
@@ -29,10 +29,10 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * Results of load arrive in mutableLiveData; results of submit arrive in unPeekLiveData.
+     * Results of load arrive in skuLiveData; results of submit arrive in paymentVerifyLiveData.
      */
     fun load() {
-        repository.load(mutableLiveData)
+        repository.load(skuLiveData)
     }
 
     fun clear() {
@@ -40,6 +40,6 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun submit(payload: String) {
-        repository.submit(payload, unPeekLiveData)
+        repository.submit(payload, paymentVerifyLiveData)
     }
 }

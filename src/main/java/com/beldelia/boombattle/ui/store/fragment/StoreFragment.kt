@@ -51,7 +51,7 @@ class StoreFragment: BaseFragment() {
 
         // SKUs already held by the view model are shown with the fall-down animation and not
         // reloaded. With none, the empty view is shown and a load starts.
-        val currentSkus = mViewModel.mutableLiveData.value
+        val currentSkus = mViewModel.skuLiveData.value
         if (currentSkus.isNullOrEmpty()) {
             showSkus(emptyList())
             mViewModel.load()
@@ -73,7 +73,7 @@ class StoreFragment: BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val currentSkus = mViewModel.mutableLiveData.value
+        val currentSkus = mViewModel.skuLiveData.value
         // Returning to the fragment with no SKUs retries the load.
         if ((currentSkus.isNullOrEmpty()) && hasLoaded) {
             mViewModel.load()
@@ -104,7 +104,7 @@ class StoreFragment: BaseFragment() {
                 setViewVisible(binding.loadingAnimation)
                 // The loading view covers the purchase and is hidden in onFinally. The purchase
                 // JSON goes to the view model for verification, and the result returns through
-                // unPeekLiveData to onPaymentVerified.
+                // paymentVerifyLiveData to onPaymentVerified.
                 BillingManager.getInstance().launchPurchase(requireActivity(), skuDetails)
                     .onSuccess { json ->
                         verifyPurchase(json)
@@ -164,11 +164,11 @@ class StoreFragment: BaseFragment() {
     }
 
     private fun observeData() {
-        mViewModel.unPeekLiveData.observe(viewLifecycleOwner) { bean ->
+        mViewModel.paymentVerifyLiveData.observe(viewLifecycleOwner) { bean ->
             onPaymentVerified(bean)
         }
 
-        mViewModel.mutableLiveData.observe(viewLifecycleOwner) { skus ->
+        mViewModel.skuLiveData.observe(viewLifecycleOwner) { skus ->
             if (adapter.data.isEmpty() && skus.isNotEmpty()) {
                 // 隐藏加载动画
                 if (binding.loadingAnimation.visibility == View.VISIBLE) {

@@ -91,7 +91,7 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
         assertEquals(listOf("5", "0", "1000"), listOf(header.levelLabel, header.goldText, header.diamondText).map { it.text.toString() })
         // the action bar: its counts, and its three buttons (invite, lucky draw, chest)
         assertEquals(App.instance.getString(R.string.un_join_str), home.view.actionBar.primaryText.text)
-        val events = listOf(home.vm.loadEvent, home.vm.retryEvent, home.vm.finishEvent).map { emissions(it) }
+        val events = listOf(home.vm.inviteEvent, home.vm.luckyDrawEvent, home.vm.treasureChestEvent).map { emissions(it) }
         val chest = (home.view.actionBar.root.findViewById<View>(R.id.thirdTitleText).parent as ViewGroup).getChildAt(0)
         listOf(home.view.actionBar.primaryText.parent as View, home.view.actionBar.secondaryText.parent as View, chest).forEach { it.performClick() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -100,9 +100,9 @@ class HomeFragment : BaseFragment() {
 
     override fun observeViewModel() {
         viewModel.run {
-            loadEvent.observe(viewLifecycleOwner) { onInviteEvent() }
-            retryEvent.observe(viewLifecycleOwner) { onLuckyDrawEvent() }
-            finishEvent.observe(viewLifecycleOwner) { onTreasureChestEvent() }
+            inviteEvent.observe(viewLifecycleOwner) { onInviteEvent() }
+            luckyDrawEvent.observe(viewLifecycleOwner) { onLuckyDrawEvent() }
+            treasureChestEvent.observe(viewLifecycleOwner) { onTreasureChestEvent() }
 
             firstPageData.observe(viewLifecycleOwner) { onNormalListLoaded(it) }
             secondPageData.observe(viewLifecycleOwner) { onGoldFieldListLoaded(it) }

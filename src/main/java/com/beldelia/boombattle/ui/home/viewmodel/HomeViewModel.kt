@@ -30,9 +30,9 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 用于通知界面的一次性事件
      */
-    val loadEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
-    val retryEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
-    val finishEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
+    val inviteEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
+    val luckyDrawEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
+    val treasureChestEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent() }
 
     /**
      * Kotlin runs initializers and init blocks in declaration order. This block must stay below
@@ -72,15 +72,15 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun triggerLoad() {
-        loadEvent.postValue(Unit)
+        inviteEvent.postValue(Unit)
     }
 
     fun triggerRetry() {
-        retryEvent.postValue(Unit)
+        luckyDrawEvent.postValue(Unit)
     }
 
     fun triggerFinish() {
-        finishEvent.postValue(Unit)
+        treasureChestEvent.postValue(Unit)
     }
 
     fun requestGames(page: Int, pageSize: Int, gameType: Int, resource: String) {

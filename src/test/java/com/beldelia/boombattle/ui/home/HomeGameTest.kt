@@ -150,23 +150,23 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
         fun matchingEnded(gameId: Int) = shared.gameMatchingEvent.value.let { it != null && it.gameId == gameId && !it.isMatching }
         // 1: start
         vm.requestGames(1, 0, 1, "game_1")
-        waitFor { vm.gameClickCallback.value != null && matchingEnded(1) }
-        assertEquals(1, vm.gameClickCallback.value!!.gameId)
-        assertNotNull(vm.gameClickCallback.value!!.sign)
+        waitFor { vm.matchLiveData.value != null && matchingEnded(1) }
+        assertEquals(1, vm.matchLiveData.value!!.gameId)
+        assertNotNull(vm.matchLiveData.value!!.sign)
         // 2: newer resources, offered with what the update downloads
         vm.requestGames(2, 0, 1, "game_2")
-        waitFor { vm.gameDetailCallback.value != null && matchingEnded(2) }
-        assertEquals(GameInfoBean(gameId = 2, resources = "game_2", resourceVersion = 2), vm.gameDetailCallback.value)
+        waitFor { vm.gameInfoLiveData.value != null && matchingEnded(2) }
+        assertEquals(GameInfoBean(gameId = 2, resources = "game_2", resourceVersion = 2), vm.gameInfoLiveData.value)
         // 3: gold field while battles are locked
         vm.requestGames(11, 1, 1, "game_11")
-        waitFor { vm.refreshCallback.value != null && matchingEnded(11) }
-        assertEquals(false, vm.refreshCallback.value)
-        assertEquals("unlock battles first", vm.gameSelectCallback.value)
+        waitFor { vm.complianceLiveData.value != null && matchingEnded(11) }
+        assertEquals(false, vm.complianceLiveData.value)
+        assertEquals("unlock battles first", vm.toastLiveData.value)
         assertFalse(UserPrefs.isActivateBattle())
         // 4: out of tickets (5 to start, game 1 took 1, game 3 takes 2)
         repeat(3) { vm.requestGames(3, 0, 1, "game_3") }
-        waitFor { vm.loadMoreCallback.value != null }
-        assertEquals("not enough tickets", vm.gameSelectCallback.value)
+        waitFor { vm.matchCancelLiveData.value != null }
+        assertEquals("not enough tickets", vm.toastLiveData.value)
     }
 
     @Test
@@ -174,8 +174,8 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
         login("player")
         val vm = HomeViewModel()
         vm.requestGames(99, 0, 1, "game_99")
-        waitFor { vm.gameSelectCallback.value != null && shared.gameMatchingEvent.value != null }
-        assertEquals("unknown game", vm.gameSelectCallback.value)
+        waitFor { vm.toastLiveData.value != null && shared.gameMatchingEvent.value != null }
+        assertEquals("unknown game", vm.toastLiveData.value)
         assertEquals(99, shared.gameMatchingEvent.value!!.gameId)
         assertFalse(shared.gameMatchingEvent.value!!.isMatching)
     }
@@ -203,7 +203,7 @@ class HomeGameTest : AppTest(frame = Duration.ZERO, timeoutMs = 15_000) {
         home.normal.clickRow(0)
         val intent = nextStarted()
         assertEquals(CustomUnityPlayerActivity::class.java.name, intent.component!!.className)
-        val match = home.vm.gameClickCallback.value!!
+        val match = home.vm.matchLiveData.value!!
         val controller = Robolectric.buildActivity(CustomUnityPlayerActivity::class.java, intent).setup()
         val activity = controller.get()
         assertSame(activity, CustomUnityPlayer.getCurrentActivity())

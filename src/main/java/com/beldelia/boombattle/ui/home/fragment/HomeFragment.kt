@@ -110,19 +110,19 @@ class HomeFragment : BaseFragment() {
             gameMatchObserver = Observer { onGameMatched(it) }
             // observeForever keeps these five observers active while the fragment is stopped or
             // has no view, so they must be removed by hand in onDestroy.
-            gameClickCallback.observeForever(gameMatchObserver)
+            matchLiveData.observeForever(gameMatchObserver)
 
             needUpdateObserver = Observer { onGameNeedUpdate(it) }
-            gameDetailCallback.observeForever(needUpdateObserver)
+            gameInfoLiveData.observeForever(needUpdateObserver)
 
             actionBattlesErrorObserver = Observer { onUnlockRewardEvent(it) }
-            refreshCallback.observeForever(actionBattlesErrorObserver)
+            complianceLiveData.observeForever(actionBattlesErrorObserver)
 
             insufficientTicketObserver = Observer { onInsufficientTicket() }
-            loadMoreCallback.observeForever(insufficientTicketObserver)
+            matchCancelLiveData.observeForever(insufficientTicketObserver)
 
             errorMessageObserver = Observer { onErrorMessage(it) }
-            gameSelectCallback.observeForever(errorMessageObserver)
+            toastLiveData.observeForever(errorMessageObserver)
         }
 
         SharedViewModelProvider.get().apply {
@@ -519,11 +519,11 @@ class HomeFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.run {
-            gameClickCallback.removeObserver(gameMatchObserver)
-            gameDetailCallback.removeObserver(needUpdateObserver)
-            refreshCallback.removeObserver(actionBattlesErrorObserver)
-            loadMoreCallback.removeObserver(insufficientTicketObserver)
-            gameSelectCallback.removeObserver(errorMessageObserver)
+            matchLiveData.removeObserver(gameMatchObserver)
+            gameInfoLiveData.removeObserver(needUpdateObserver)
+            complianceLiveData.removeObserver(actionBattlesErrorObserver)
+            matchCancelLiveData.removeObserver(insufficientTicketObserver)
+            toastLiveData.removeObserver(errorMessageObserver)
         }
     }
 

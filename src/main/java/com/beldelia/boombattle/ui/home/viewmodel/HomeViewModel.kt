@@ -51,11 +51,11 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 请求游戏数据时传给仓库的回调
      */
-    val gameClickCallback: UnPeekLiveData<GameMatchBean> by lazy { UnPeekLiveData() }
-    val gameDetailCallback: UnPeekLiveData<GameInfoBean> by lazy { UnPeekLiveData() }
-    val refreshCallback: UnPeekLiveData<Boolean> by lazy { UnPeekLiveData() }
-    val loadMoreCallback: UnPeekLiveData<Unit> by lazy { UnPeekLiveData() }
-    val gameSelectCallback: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
+    val matchLiveData: UnPeekLiveData<GameMatchBean> by lazy { UnPeekLiveData() }
+    val gameInfoLiveData: UnPeekLiveData<GameInfoBean> by lazy { UnPeekLiveData() }
+    val complianceLiveData: UnPeekLiveData<Boolean> by lazy { UnPeekLiveData() }
+    val matchCancelLiveData: UnPeekLiveData<Unit> by lazy { UnPeekLiveData() }
+    val toastLiveData: UnPeekLiveData<String> by lazy { UnPeekLiveData() }
 
     fun loadAllPages() {
         // Page 1 fills firstPageData and page 2 fills secondPageData. Any other page number is
@@ -90,11 +90,11 @@ class HomeViewModel : BaseViewModel() {
             pageSize,
             gameType,
             resource,
-            gameClickCallback,
-            gameDetailCallback,
-            refreshCallback,
-            loadMoreCallback,
-            gameSelectCallback
+            matchLiveData,
+            gameInfoLiveData,
+            complianceLiveData,
+            matchCancelLiveData,
+            toastLiveData
         )
     }
 

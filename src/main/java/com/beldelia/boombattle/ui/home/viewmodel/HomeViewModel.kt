@@ -83,12 +83,12 @@ class HomeViewModel : BaseViewModel() {
         treasureChestEvent.postValue(Unit)
     }
 
-    fun requestGames(page: Int, pageSize: Int, gameType: Int, resource: String) {
+    fun requestGames(gameId: Int, captureGold: Int, resVersion: Int, resource: String) {
         // All five callbacks are always passed. The repository decides which ones receive results.
         repository.fetchGames(
-            page,
-            pageSize,
-            gameType,
+            gameId,
+            captureGold,
+            resVersion,
             resource,
             matchLiveData,
             gameInfoLiveData,

@@ -81,15 +81,15 @@ class LoginActivity : BaseActivity() {
 
         val ssb = SpannableStringBuilder()
 
-        val term = getString(R.string.login_bottom_text_one)
-        val middle = getString(R.string.login_bottom_text_two)
-        val priceProtection = getString(R.string.login_bottom_text_three)
-        val and = getString(R.string.login_bottom_text_four)
+        val prefix = getString(R.string.login_bottom_text_one)
+        val terms = getString(R.string.login_bottom_text_two)
+        val separator = getString(R.string.login_bottom_text_three)
+        val privacy = getString(R.string.login_bottom_text_four)
 
-        ssb.append(term)
-        ssb.append(middle)
-        ssb.append(priceProtection)
-        ssb.append(and)
+        ssb.append(prefix)
+        ssb.append(terms)
+        ssb.append(separator)
+        ssb.append(privacy)
 
         val termSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -119,10 +119,10 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        val firstEnd = term.length + middle.length
-        ssb.setSpan(termSpan, term.length, firstEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val firstEnd = prefix.length + terms.length
+        ssb.setSpan(termSpan, prefix.length, firstEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val secondEnd = firstEnd + priceProtection.length
+        val secondEnd = firstEnd + separator.length
         ssb.setSpan(privacySpan, secondEnd, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.titleText.text = ssb

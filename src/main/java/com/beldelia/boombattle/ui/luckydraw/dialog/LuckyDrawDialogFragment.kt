@@ -408,7 +408,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
     }
 
     /** 转轮盘至指定位置 */
-    private fun spinTo(maxCount: Int, prizeItem: LuckyDrawItem, todayCount: Int) {
+    private fun spinTo(stopIndex: Int, prizeItem: LuckyDrawItem, todayCount: Int) {
         hideLottie()
         binding?.wheelView?.setRotateListener(object : WheelRotateListener {
             override fun onSpinUpdate(valueAnimator: ValueAnimator) {}
@@ -419,7 +419,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
                 handlePrizeItem(prizeItem, todayCount)
             }
         })
-        binding?.wheelView?.startRotate(maxCount)
+        binding?.wheelView?.startRotate(stopIndex)
     }
 
     /** 处理获取到的奖品 */

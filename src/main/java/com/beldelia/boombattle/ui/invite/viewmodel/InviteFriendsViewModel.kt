@@ -75,8 +75,8 @@ class InviteFriendsViewModel : BaseViewModel() {
      * height is 0.
      */
     fun resolveAccentColor(context: Context): Int {
-        val inviteFriendUnlockCondition: Int = ContextUtils.getStatusBarHeight(context)
-        return if (inviteFriendUnlockCondition != 0) inviteFriendUnlockCondition else ResourceUtils
+        val statusBarHeight: Int = ContextUtils.getStatusBarHeight(context)
+        return if (statusBarHeight != 0) statusBarHeight else ResourceUtils
             .getDimensionPixelSize(2131165648)
     }
 

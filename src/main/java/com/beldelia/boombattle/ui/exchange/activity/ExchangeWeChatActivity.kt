@@ -120,13 +120,14 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     }
 
     private fun showConfirmDialog(
-        remarks: String,
+        account: String,
         gold: String,
         qrcodeUrl: String,
         currencyId: String
     ) {
-        // The WeChat account goes in as remarks, and submitExchange gets account = null.
-        val dialog = ExchangeConfirmDialog.newInstance(remarks, null, gold)
+        // submitExchange gets the WeChat account as accountId and the QR code URL as amount, with no
+        // description.
+        val dialog = ExchangeConfirmDialog.newInstance(account, null, gold)
         dialog.setConfirmCallback {
             // The dialog is closed before the full-screen loading view goes up.
             dialog.dismiss()
@@ -134,7 +135,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             mViewModel.submitExchange(
                 itemId = currencyId,
                 description = null,
-                accountId = remarks,
+                accountId = account,
                 amount = qrcodeUrl
             )
         }

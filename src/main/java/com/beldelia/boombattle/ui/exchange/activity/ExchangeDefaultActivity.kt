@@ -67,20 +67,20 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     }
 
     private fun showConfirmDialog(
-        description: String,
+        account: String,
         coinValue: String,
         itemId: String,
         amount: String? = null,
     ) {
         // amount stays null for cards other than 3 and 9, so the second field is not sent for
         // them.
-        val dialog = ExchangeConfirmDialog.newInstance(description, amount, coinValue)
+        val dialog = ExchangeConfirmDialog.newInstance(account, amount, coinValue)
         // The dialog is closed before the loading view is added, and the request runs only after
         // the user confirms.
         dialog.setConfirmCallback {
             dialog.dismiss()
             binding.root.addLoadingView()
-            mViewModel.submitExchange(itemId, amount, description, null)
+            mViewModel.submitExchange(itemId, amount, account, null)
         }
         dialog.show(supportFragmentManager, "confirm")
     }

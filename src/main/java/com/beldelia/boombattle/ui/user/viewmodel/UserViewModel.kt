@@ -9,10 +9,10 @@ import unnamed.UserPreferenceStore
 
 class UserViewModel : BaseViewModel() {
 
-    val balanceLiveData by lazy(BalanceLiveDataFactory)
+    val userNameLiveData by lazy(UserNameLiveDataFactory)
     val goldLiveData by lazy(GoldLiveDataFactory)
     val recordLiveData by lazy(RecordLiveDataFactory)
-    val infoLiveData by lazy(InfoLiveDataFactory)
+    val uidLiveData by lazy(UidLiveDataFactory)
 
     val logoutEvent by lazy(LogoutEventFactory)
     val rechargeEvent by lazy(RechargeEventFactory)
@@ -64,8 +64,8 @@ class UserViewModel : BaseViewModel() {
     val coinLiveData = UserAssetsViewModelProvider.getInstance().coinLiveData
 
     /** The user card (layout_after_login_user_info): name, uid and the three assets. */
-    val nameLiveData get() = balanceLiveData
-    val titleLiveData get() = infoLiveData
+    val nameLiveData get() = userNameLiveData
+    val titleLiveData get() = uidLiveData
     val rankLiveData get() = avatarLiveData
     val levelLiveData get() = nicknameLiveData
 
@@ -91,15 +91,15 @@ class UserViewModel : BaseViewModel() {
 
     fun refreshInfo() {
         UserPreferenceStore.let {
-            balanceLiveData.postValue(it.getAvatar())
-            infoLiveData.postValue(it.getBirthdayIndex())
+            userNameLiveData.postValue(it.getAvatar())
+            uidLiveData.postValue(it.getBirthdayIndex())
         }
     }
 
-    private object InfoLiveDataFactory: () -> MutableLiveData<Int> {
+    private object UidLiveDataFactory: () -> MutableLiveData<Int> {
         override fun invoke() = MutableLiveData<Int>()
     }
-    private object BalanceLiveDataFactory: () -> MutableLiveData<String> {
+    private object UserNameLiveDataFactory: () -> MutableLiveData<String> {
         override fun invoke() = MutableLiveData<String>()
     }
     

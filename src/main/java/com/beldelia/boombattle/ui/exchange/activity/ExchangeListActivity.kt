@@ -92,7 +92,7 @@ class ExchangeListActivity : BaseActivity() {
         }
     }
 
-    private fun onLoadingChanged(m: SubmitState?) {
+    private fun onLoadingChanged(state: SubmitState?) {
         binding.root.removeLoadingView()
     }
 

@@ -108,7 +108,7 @@ class ExchangeRecordActivity : BaseActivity() {
         }
     }
 
-    private fun onRefreshLoaded(m: SubmitState?) {
+    private fun onRefreshLoaded(state: SubmitState?) {
         // isLastPage is false here, so a state update never marks the list as finished; the empty
         // view appears only if nothing is loaded yet.
         binding.mRefreshLayout.setRefreshLoadingState(mViewModel.getType(), false)

@@ -106,7 +106,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
         }, 1000L)
     }
 
-    private fun showReward(it: UnlockRewardBattlesBean?, isInit: Boolean) {
+    private fun showReward(bean: UnlockRewardBattlesBean?, isInit: Boolean) {
         // Starts before the null check, so the rotation runs even with no reward data; each call
         // replaces the previous animator.
         rotation?.cancel()
@@ -119,7 +119,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
         objectAnimator.start()
 
         // A null bean from prefs or from the event leaves the message text unchanged.
-        if (it == null) {
+        if (bean == null) {
             return
         }
         // Argument order must follow the placeholders in game_unlock_content_text; trophyNumCount
@@ -127,16 +127,16 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
         binding.messageText.text =
             String.format(
                 getString(R.string.game_unlock_content_text),
-                it.trophyNumCount,
-                it.trophyNum, it.trophyNumCount
+                bean.trophyNumCount,
+                bean.trophyNum, bean.trophyNumCount
             )
         // Store the changed battle state and notify observers
-        if (it.activateBattle != UserPreferenceStore.isLoggedIn()) {
-            UserPrefs.setActivateBattle(it.activateBattle)
+        if (bean.activateBattle != UserPreferenceStore.isLoggedIn()) {
+            UserPrefs.setActivateBattle(bean.activateBattle)
             AppEventBus.getInstance().battleEvent().postValue(Unit)
             // Only a live result that turns the battle on closes the dialog, 800 ms later; the
             // cached value shown at start never does.
-            if (isInit == false && it.activateBattle) {
+            if (isInit == false && bean.activateBattle) {
                 binding.root.postDelayed({
                     if (isAdded) {
                         dismiss()

@@ -104,10 +104,10 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun onOverResult(o: Int?) {
+    private fun onOverResult(result: Int?) {
         // Only a result of 2 shows an interstitial, and never in review mode. Null and other
         // values do nothing.
-        if (o != null && o == 2) {
+        if (result != null && result == 2) {
             if (!UserPrefs.isReviewMode) {
                 InterAdManager.instance.showNextInterAd(this)
             }

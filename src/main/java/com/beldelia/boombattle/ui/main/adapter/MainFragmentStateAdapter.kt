@@ -16,8 +16,8 @@ import com.beldelia.boombattle.ui.user.fragment.UserFragment
 class MainFragmentStateAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     override fun getItemCount(): Int = 4
-    override fun createFragment(i: Int): Fragment {
-        return when (i) {
+    override fun createFragment(position: Int): Fragment {
+        return when (position) {
             0 -> HomeFragment.newInstance()
             1 -> RankFragment.newInstance()
             2 -> StoreFragment.createFragment()

@@ -31,7 +31,7 @@ class RankFragment : BaseFragment() {
         mineCallback.replayRankAnim().observe(viewLifecycleOwner) { onRankUpdated(it) }
     }
 
-    private fun onRankUpdated(c: Unit) {
+    private fun onRankUpdated(ignored: Unit) {
         // Posted to the pager's message queue, so the reset runs after the event delivery has
         // returned.
         binding.viewPager.post {

@@ -112,7 +112,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
 
-    private fun showDatePicker(it: View) {
+    private fun showDatePicker(view: View) {
         val calendar = Calendar.getInstance()
         DatePickerDialog(
             requireContext(), AlertDialog.THEME_HOLO_LIGHT,
@@ -125,7 +125,7 @@ class EditProfileFragment : BaseFragment() {
         }
     }
 
-    private fun pickAvatar(it: View) {
+    private fun pickAvatar(view: View) {
         ImagePicker.pickImage(requireActivity()) {
             // An empty result means nothing was picked, and the screen is left unchanged.
             if (it.isNotEmpty()) {
@@ -139,7 +139,7 @@ class EditProfileFragment : BaseFragment() {
         }
     }
 
-    private fun onBackClick(it: View) {
+    private fun onBackClick(view: View) {
         navigateBack()
     }
 
@@ -152,7 +152,7 @@ class EditProfileFragment : BaseFragment() {
         }
     }
 
-    private fun showSexDialog(it: View) {
+    private fun showSexDialog(view: View) {
         val dialog = SexChooseDialog.newInstance(sex)
         dialog.setOnSexSelectedListener {
             onSexSelected(it)
@@ -164,7 +164,7 @@ class EditProfileFragment : BaseFragment() {
         dialog.show(childFragmentManager, "dialog")
     }
 
-    private fun onSaveClick(it: View) {
+    private fun onSaveClick(view: View) {
         if (binding!!.nameInput.text.isNullOrEmpty()) {
             ToastUtils.showToast(getString(R.string.create_user_name_un_none))
             return
@@ -274,7 +274,7 @@ class EditProfileFragment : BaseFragment() {
         binding?.loadingAnimation?.isSelected = false
     }
 
-    private fun onUpdateSuccess(it: Unit) {
+    private fun onUpdateSuccess(ignored: Unit) {
         avatarChanged = false
         LogUtils.log("updateSuccess")
         binding?.mLottieLoadingView?.let { setViewGone(it) }

@@ -51,11 +51,11 @@ class SettingMainFragment : BaseFragment() {
         UserPrefs.setAllowNotification(isChecked)
     }
 
-    private fun onNavigateClick(it: View) {
+    private fun onNavigateClick(view: View) {
         navController.navigate(R.id.action_setting_main_to_edit_profile)
     }
 
-    private fun onBackClick(it: View) {
+    private fun onBackClick(view: View) {
         // This finishes the hosting activity instead of popping the navigation stack.
         requireActivity().finish()
     }

@@ -78,7 +78,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
     override fun observeData() {
         mViewModel.pageLiveData.observe(viewLifecycleOwner) { bean -> onBeanUpdated(bean as TreasureChestBean) }
         mViewModel.resultLiveData.observe(viewLifecycleOwner) { bean -> onBoxLoaded(bean as TreasureChestBean?) }
-        mViewModel.endTime.observe(viewLifecycleOwner) { T -> onTimerTick(T) }
+        mViewModel.endTime.observe(viewLifecycleOwner) { endTime -> onTimerTick(endTime) }
         mViewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onLoadingChanged(loading) }
         AppEventBus.instance.reviewModeEvent().observe(viewLifecycleOwner) { onUserStateChanged(it) }
     }
@@ -296,7 +296,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
      * The tick value is unused; every endTime change rebuilds the timer and re-evaluates the
      * button from the current value.
      */
-    private fun onTimerTick(t: Long?) {
+    private fun onTimerTick(endTime: Long?) {
         refreshButtonState()
     }
 
@@ -308,7 +308,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
      * Review mode can switch on while the dialog is open, so the banner is torn down here as well
      * as being skipped at setup.
      */
-    private fun onUserStateChanged(it: Unit) {
+    private fun onUserStateChanged(ignored: Unit) {
         // In review mode the banner is removed
         if (UserPrefs.instance.isReviewMode) {
             binding?.mBannerView?.removeAllViews()

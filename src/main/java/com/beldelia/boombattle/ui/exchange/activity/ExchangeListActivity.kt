@@ -105,8 +105,8 @@ class ExchangeListActivity : BaseActivity() {
     }
 
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        // Position indexes the adapter's own data; the cast throws if an item is not a GiftCard.
-        val item = this.adapter.data[position] as GiftCard
+        // Position indexes the adapter's own data.
+        val item = this.adapter.data[position]
         // card id 1 is exchanged through WeChat, all others use the default page
         if (item.cardId == 1) {
             // Both branches wait 100 ms on the main looper before opening the next page.

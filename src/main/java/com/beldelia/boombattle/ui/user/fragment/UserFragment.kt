@@ -44,7 +44,7 @@ class UserFragment : BaseFragment() {
     }
 
     override fun initViewModel() {
-        mViewModel = getViewModel(UserViewModel::class.java) as UserViewModel
+        mViewModel = getViewModel(UserViewModel::class.java)
     }
 
     override fun getContentView(): View = binding.root

@@ -84,11 +84,11 @@ abstract class ExchangeBaseActivity : BaseActivity() {
         giftCard?.currencies?.get(0)?.items.let { currencyAdapter.setList(it) }
         // Highlight the clicked item and reset the previously selected one
         currencyAdapter.setOnItemClickListener { adapter, view, position ->
-            currencyAdapter.notifyItemChanged(position, "PAYLOAD_SELECTED_ITEM")
+            currencyAdapter.notifyItemChanged(position, ExchangeCurrencyAdapter.PAYLOAD_SELECTED_ITEM)
             // Partial rebinds through payloads: the new item is highlighted and only a different,
             // previously selected item is reset.
             if (selectedPosition != -1 && selectedPosition != position) {
-                currencyAdapter.notifyItemChanged(selectedPosition, "PAYLOAD_NORMAL_ITEM")
+                currencyAdapter.notifyItemChanged(selectedPosition, ExchangeCurrencyAdapter.PAYLOAD_NORMAL_ITEM)
             }
             selectedPosition = position
         }

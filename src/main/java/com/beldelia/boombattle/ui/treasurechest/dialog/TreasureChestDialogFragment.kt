@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -86,9 +87,9 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
     override fun setupWindow() {
         val window = requireDialog().window
         window?.decorView?.setPadding(0, 0, 0, 0)
-        // -1 is MATCH_PARENT, so the dialog window fills the screen; zero decor padding removes
+        // MATCH_PARENT both ways, so the dialog window fills the screen; zero decor padding removes
         // the default inset around it.
-        window?.setLayout(-1, -1)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window?.setWindowAnimations(R.style.dialog_sky_bs_anim_fade)
         // Inflates the binding if it does not exist yet
         rootView

@@ -171,8 +171,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         // call must come first.
         super.onCreateContent(savedInstanceState)
         initView()
-        val recyclerView = binding.mRecyclerView
-        setupRecyclerView(recyclerView)
+        setupRecyclerView(binding.mRecyclerView)
         bindListeners()
     }
 

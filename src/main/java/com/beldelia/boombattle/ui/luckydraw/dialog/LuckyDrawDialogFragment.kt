@@ -127,10 +127,8 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         // The ViewModel is fetched again when it is uninitialized or its viewModelScope has been
         // cancelled, which happens once the ViewModel is cleared. Re-fetching from the activity's
         // provider then returns a new instance instead of keeping a cleared one.
-        val wasNotInit = !(::viewModel.isInitialized)
-        if (wasNotInit || !viewModel.viewModelScope.isActive) {
-            val provider = ViewModelProvider(activity)
-            viewModel = provider[LuckyDrawViewModel::class.java]
+        if (!::viewModel.isInitialized || !viewModel.viewModelScope.isActive) {
+            viewModel = ViewModelProvider(activity)[LuckyDrawViewModel::class.java]
         }
     }
 

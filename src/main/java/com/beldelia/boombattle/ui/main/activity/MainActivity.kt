@@ -147,8 +147,7 @@ class MainActivity : BaseActivity() {
             viewPager.isUserInputEnabled = false
             // ViewPager2's first child is its internal RecyclerView. The safe call tolerates its
             // absence.
-            val recyclerView = viewPager.getChildAt(0)
-            recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
+            viewPager.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
             viewPager.adapter = MainFragmentStateAdapter(this@MainActivity)
             MyViewPager2Delegate(viewPager, tabLayout) { position ->
                 // Reset the animation of the previously selected tab

@@ -27,8 +27,7 @@ class RankFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        val mineCallback = AppEventBus.getInstance()
-        mineCallback.replayRankAnim().observe(viewLifecycleOwner) { onRankUpdated(it) }
+        AppEventBus.getInstance().replayRankAnim().observe(viewLifecycleOwner) { onRankUpdated(it) }
     }
 
     private fun onRankUpdated(ignored: Unit) {

@@ -2,8 +2,6 @@ package com.beldelia.boombattle.ui.treasurechest.dialog
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.content.ContentResolver
-import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -145,9 +143,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
                     else -> R.drawable.treasure_chest_title_en
                 }
             imageView.setImageResource(newImageResId)
-            val context: Context = requireContext()
-            val contentResolver: ContentResolver = context.contentResolver
-            contentResolver.disableGlobalAnimatorDurationScale()
+            requireContext().contentResolver.disableGlobalAnimatorDurationScale()
 
             // Set initial state: transparent and slightly shrunk
             imageView.alpha = 0f
@@ -172,9 +168,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
             binding!!.secondLottieAnimation.playAnimation()
 
             // --- Main animation (Lottie): delay 250 milliseconds ---
-            val context1: Context = requireContext()
-            val contentResolver1: ContentResolver = context1.contentResolver
-            contentResolver1.disableGlobalAnimatorDurationScale()
+            requireContext().contentResolver.disableGlobalAnimatorDurationScale()
 
             val lottieView: LottieAnimationView = secondLottieAnimation
             lottieView.alpha = 0f // Don't set scale, keep original size
@@ -186,9 +180,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
                 .start()
 
             // --- Button animation (frame layout): delay 550 milliseconds ---
-            val context2: Context = requireContext()
-            val contentResolver2: ContentResolver = context2.contentResolver
-            contentResolver2.disableGlobalAnimatorDurationScale()
+            requireContext().contentResolver.disableGlobalAnimatorDurationScale()
 
             val button: View = secondFrameLayout
             // Set initial state: transparent and slightly smaller (e.g., 0.8)
@@ -211,10 +203,10 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         // Only show ads when not in review mode
         if (!UserPrefs.instance.isReviewMode) {
             binding?.apply {
-                val componentResult =
-                    ComponentResult.getInstance()
                 // On failure the banner view is hidden only when the small container was actually
                 // removed; on success the placeholder container is hidden instead.
+                val componentResult =
+                    ComponentResult.getInstance()
                 componentResult.loadBanner(requireActivity(), mBannerView, 0) { isLoaded ->
                     if (!isLoaded) { // Error
                         // Remove this container view
@@ -234,8 +226,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
             }
         }
 
-        val activity = requireActivity()
-        loadData(activity)
+        loadData(requireActivity())
     }
 
     private fun onBeanUpdated(bean: TreasureChestBean) {
@@ -328,9 +319,8 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
 
         // If viewModel is not initialized, or viewModelScope is not active (destroyed), recreate it
         if (!::mViewModel.isInitialized || !ScopeUtils.isActive(mViewModel.viewModelScope)) {
-            val factory = ViewModelProvider(activity)
             // Get the ViewModel from the activity's provider
-            mViewModel = factory.get(TreasureChestViewModel::class.java)
+            mViewModel = ViewModelProvider(activity).get(TreasureChestViewModel::class.java)
             // Note: just create the object here, don't do subscribe logic
         }
     }
@@ -414,8 +404,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
                 binding?.secondFrameLayout?.isEnabled = false
             }
             // Still in countdown: update button text with formatted countdown
-            val countdownText = formatCountdown(duration)
-            binding?.textView?.text = countdownText
+            binding?.textView?.text = formatCountdown(duration)
             binding?.textView?.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.color_FF878787_80
@@ -439,10 +428,10 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
     }
 
     fun setupImmersionBar() {
-        val immersionBar = ImmersionBar.with(this)
+        ImmersionBar.with(this)
             .autoDarkModeEnable(true)
             .statusBarColor(R.color.color_background)
             .navigationBarColor(R.color.color_background)
-        immersionBar.init()
+            .init()
     }
 }

@@ -139,16 +139,16 @@ class CreateAccountActivity : BaseActivity() {
 
     fun initView() {
         val bind = binding
-        val inputWord: String? = UserPreferenceStore.getAvatar()
+        val storedName: String? = UserPreferenceStore.getAvatar()
         // A stored value from UserPreferenceStore.getAvatar() takes priority. Otherwise the
         // userName extra is used, and if both are missing the field stays empty.
-        if (inputWord.isNullOrEmpty()) {
+        if (storedName.isNullOrEmpty()) {
             val name : String? = userName
             if(name != null){
                 bind.inputEditText.setText(name)
             }
         } else {
-            bind.inputEditText.setText(inputWord)
+            bind.inputEditText.setText(storedName)
         }
         val url = avatarUrl
         if(url != null){
@@ -164,9 +164,9 @@ class CreateAccountActivity : BaseActivity() {
                 AppLog.log("avatar -> ${it?.absolutePath}")
             }
         }
-        val inviteWord: String? = UserPreferenceStore.getInviteCode()
-        if (!inviteWord.isNullOrEmpty()) {
-            bind.titleText.setText(inviteWord)
+        val storedBirthday: String? = UserPreferenceStore.getInviteCode()
+        if (!storedBirthday.isNullOrEmpty()) {
+            bind.titleText.setText(storedBirthday)
         }
         // Any other stored value leaves no button checked and gender at -1.
         when (UserPreferenceStore.getGenderIndex()) {

@@ -79,7 +79,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         mViewModel.resultLiveData.observe(viewLifecycleOwner) { bean -> onBoxLoaded(bean as TreasureChestBean?) }
         mViewModel.endTime.observe(viewLifecycleOwner) { endTime -> onTimerTick(endTime) }
         mViewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onLoadingChanged(loading) }
-        AppEventBus.instance.reviewModeEvent().observe(viewLifecycleOwner) { onUserStateChanged(it) }
+        AppEventBus.instance.reviewModeEvent().observe(viewLifecycleOwner) { onReviewModeChanged(it) }
     }
 
     override fun setupWindow() {
@@ -300,7 +300,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
      * Review mode can switch on while the dialog is open, so the banner is torn down here as well
      * as being skipped at setup.
      */
-    private fun onUserStateChanged(ignored: Unit) {
+    private fun onReviewModeChanged(ignored: Unit) {
         // In review mode the banner is removed
         if (UserPrefs.instance.isReviewMode) {
             binding?.mBannerView?.removeAllViews()

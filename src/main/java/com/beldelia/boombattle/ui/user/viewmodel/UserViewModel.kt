@@ -59,15 +59,15 @@ class UserViewModel : BaseViewModel() {
      * Read once at construction; these fields keep the app-wide user assets' LiveData and are
      * never reassigned.
      */
-    val avatarLiveData = UserAssetsViewModelProvider.getInstance().assetsLiveData
-    val nicknameLiveData = UserAssetsViewModelProvider.getInstance().goldLiveData
+    val assetsLiveData = UserAssetsViewModelProvider.getInstance().assetsLiveData
+    val trophyLiveData = UserAssetsViewModelProvider.getInstance().goldLiveData
     val coinLiveData = UserAssetsViewModelProvider.getInstance().coinLiveData
 
     /** The user card (layout_after_login_user_info): name, uid and the three assets. */
     val nameLiveData get() = userNameLiveData
     val titleLiveData get() = uidLiveData
-    val rankLiveData get() = avatarLiveData
-    val levelLiveData get() = nicknameLiveData
+    val rankLiveData get() = assetsLiveData
+    val levelLiveData get() = trophyLiveData
 
     /**
      * postValue hands the values to the main thread, so observers receive them on a later

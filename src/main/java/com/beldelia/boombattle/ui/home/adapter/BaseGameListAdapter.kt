@@ -32,7 +32,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
     private var gameInfoObserver: Observer<GameInfoBean>? = null
     private var matchingObserver: Observer<GameMatchingBean>? = null
     private var gameUnlockObserver: Observer<Int>? = null
-    private var callback: ((gameId: Int, packageName: String) -> Unit)? = null
+    private var callback: ((gameId: Int, resource: String) -> Unit)? = null
 
     //是否正在匹配
     private var isOpening = false
@@ -150,7 +150,7 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
         }
     }
 
-    fun setCallback(callback: (gameId: Int, packageName: String) -> Unit) {
+    fun setCallback(callback: (gameId: Int, resource: String) -> Unit) {
         this.callback = callback
     }
 

@@ -107,9 +107,9 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>
                     refreshNormalList(frameView, this@HomeListAdapter, list)
                 }, 3000)
             }
-            // Position comes from the child adapter. List type 0 marks the normal list for
+            // The game id comes from the child adapter. List type 0 marks the normal list for
             // itemClickListener.
-            normalAdapter.setCallback { position, resource -> itemClickListener?.invoke(position, 0, resource) }
+            normalAdapter.setCallback { gameId, resource -> itemClickListener?.invoke(gameId, 0, resource) }
         }
         // Binding repeats on rebinds, so decorations are added only while none exist. Otherwise
         // spacing would add up on each bind.
@@ -146,7 +146,7 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<BaseMultiBean, BaseViewHolder>
                 }, 2000)
             }
             // List type 1 marks the gold-field list for itemClickListener.
-            goldFieldAdapter.setCallback { position, resource -> itemClickListener?.invoke(position, 1, resource) }
+            goldFieldAdapter.setCallback { gameId, resource -> itemClickListener?.invoke(gameId, 1, resource) }
         }
 
         if (frameView.veiledRecyclerView.itemDecorationCount == 0) {

@@ -8,18 +8,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final class ActivityBindingProperty<T extends ViewDataBinding> extends BindingPropertyBase<Activity, T> {
    public final Activity activity;
    @LayoutRes
    public final int layoutId;
-   public ImageCallback onBind;
+   public Function1 onBind;
 
-   public ActivityBindingProperty(Activity activity, @LayoutRes int layoutId, ImageCallback onBind) {
+   public ActivityBindingProperty(Activity activity, @LayoutRes int layoutId, Function1 onBind) {
       super(activity);
-      Intrinsics.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       this.layoutId = layoutId;
       this.onBind = onBind;
@@ -30,28 +32,28 @@ public final class ActivityBindingProperty<T extends ViewDataBinding> extends Bi
    }
 
    // Bit 4 of defaultsMask selects the default (null) bind callback.
-   public ActivityBindingProperty(Activity activity, int layoutId, ImageCallback onBind, int defaultsMask, DefaultConstructorMarker marker) {
+   public ActivityBindingProperty(Activity activity, int layoutId, Function1 onBind, int defaultsMask, DefaultConstructorMarker marker) {
       this(activity, layoutId, (defaultsMask & 4) != 0 ? null : onBind);
    }
 
    public T getValue(Activity thisRef, KProperty property) {
-      Intrinsics.e(thisRef, "thisRef");
-      Intrinsics.e(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       T result = this.getBinding();
       if (result == null) {
          this.attach(this.activity);
          T binding = DataBindingUtil.setContentView(thisRef, this.layoutId);
          result = binding;
-         Intrinsics.d(binding, "DataBindingUtil.setContentView(thisRef, resId)");
+         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setContentView(thisRef, resId)");
          Activity owner = this.activity;
          if (owner instanceof ComponentActivity) {
             binding.setLifecycleOwner((LifecycleOwner)owner);
          }
 
          this.setBinding(binding);
-         ImageCallback callback = this.onBind;
+         Function1 callback = this.onBind;
          if (callback != null) {
-            KotlinUnit unit = (KotlinUnit)callback.invoke(binding);
+            callback.invoke(binding);
          }
 
          this.onBind = null;

@@ -5,53 +5,55 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 
-public final class ActivityDestroyCallback implements Application.ActivityLifecycleCallbacks {
-	public Callback onDestroy = null;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-	public ActivityDestroyCallback(Callback onDestroy) {
+public final class ActivityDestroyCallback implements Application.ActivityLifecycleCallbacks {
+	public Function0 onDestroy = null;
+
+	public ActivityDestroyCallback(Function0 onDestroy) {
 		super();
 		this.onDestroy = onDestroy;
 	}
 
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-		Intrinsics.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityStarted(Activity activity) {
-		Intrinsics.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityResumed(Activity activity) {
-		Intrinsics.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityPaused(Activity activity) {
-		Intrinsics.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivityStopped(Activity activity) {
-		Intrinsics.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 	}
 
 	@Override
 	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-		Intrinsics.e(activity, "activity");
-		Intrinsics.e(outState, "outState");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(outState, "outState");
 	}
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		Intrinsics.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 
-		Callback onDestroy = this.onDestroy;
-		KotlinUnit unit;
+		Function0 onDestroy = this.onDestroy;
 		if (onDestroy != null) {
-			unit = (KotlinUnit) onDestroy.invoke();
+			onDestroy.invoke();
 		}
 
 		if (Build.VERSION.SDK_INT >= 29) {

@@ -13,6 +13,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdmobInterstitialHelper extends BaseAdHelper {
 
    public InterstitialAd interstitialAd;
@@ -27,8 +29,8 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
    }
 
    public static final void onDelayFinished(AdmobInterstitialHelper this$0, Activity $activity, Integer value) {
-      Intrinsics.e(this$0, "this$0");
-      Intrinsics.e($activity, "$activity");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($activity, "$activity");
       // Resetting the count first lets the following scheduleReload take the immediate-reload
       // branch whenever the max retry is above zero.
       this$0.setRetryCount(0);
@@ -38,7 +40,7 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
 
    @Override
    public void show(Activity activity) {
-      Intrinsics.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       InterstitialAd ad = this.interstitialAd;
       if (ad != null && ad != null) {
          ad.show(activity);
@@ -46,7 +48,7 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
    }
 
    public void init(Activity activity) {
-      Intrinsics.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.loadAd(activity, AdUnitIds.INSTANCE.getInterstitialId());
       LogUtils.log("AdmobInterPageADHelper --> admob InterPage init");
    }
@@ -56,7 +58,7 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
    }
 
    public void scheduleReload(final Activity activity) {
-      Intrinsics.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Below the retry limit the old ad is dropped and a load starts at once. Otherwise the
       // counter reset waits for the configured delay.
       if (this.getRetryCount() < AdConfigs.interstitialPage.getMaxRetry()) {

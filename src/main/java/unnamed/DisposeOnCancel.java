@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class DisposeOnCancel extends CancelHandler {
@@ -18,8 +19,8 @@ public final class DisposeOnCancel extends CancelHandler {
     @Override
     public Object invoke(Object obj) {
         // Function-style entry point; the argument must be a Throwable or null.
-        onCancel((Throwable) obj);
-        return KotlinUnit.INSTANCE;
+        onCancel((Throwable) cause);
+        return Unit.INSTANCE;
     }
 
     public String toString() {

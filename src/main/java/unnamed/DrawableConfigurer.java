@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class DrawableConfigurer extends Lambda implements ImageCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DrawableConfigurer extends Lambda implements Function1 {
 
    public final DrawableConfig config;
    public final int cornerRadius;
@@ -9,7 +14,7 @@ public final class DrawableConfigurer extends Lambda implements ImageCallback {
     * Copies the captured corner radius and the config's colour onto the builder.
     */
    public final void configure(DrawableBuilder configDrawable) {
-      Intrinsics.e(configDrawable, "$this$configDrawable");
+      Intrinsics.checkNotNullParameter(configDrawable, "$this$configDrawable");
       configDrawable.setCornerRadius(this.cornerRadius);
       configDrawable.setColor(this.config.getColor());
    }
@@ -18,7 +23,7 @@ public final class DrawableConfigurer extends Lambda implements ImageCallback {
    public Object invoke(Object value) {
       this.configure((DrawableBuilder) value);
       // Returns the unit value so this can act as a one-argument function.
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public DrawableConfigurer(int $cornerRadius, DrawableConfig $color) {

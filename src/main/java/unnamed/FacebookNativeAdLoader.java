@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one native ad at a time and hands the result to a single load listener.
@@ -49,7 +50,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
 
    @SuppressLint("ClickableViewAccessibility")
    public final void bindAdView(View view, NativeAd nativeAd) {
-	   Intrinsics.e(view, "view");
+	   Intrinsics.checkNotNullParameter(view, "view");
 	   if (nativeAd != null) {
 		   // Detaches the ad from any view bound earlier before it is registered on this one.
 		   nativeAd.unregisterView();
@@ -88,7 +89,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
     */
    @SuppressLint("ClickableViewAccessibility")
    public final void bindAltAdView(View view, NativeAd nativeAd) {
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       if (nativeAd != null) {
          nativeAd.unregisterView();
          TextView adBody = (TextView)view.findViewById(2131362197);
@@ -120,7 +121,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    }
 
    public final void loadAd(String requestAdId) {
-      Intrinsics.e(requestAdId, "requestAdId");
+      Intrinsics.checkNotNullParameter(requestAdId, "requestAdId");
       // An existing ad with a registered listener counts as a load in progress, so a second call
       // is only logged.
       if (this.nativeAd != null && this.loadListener != null) {
@@ -146,12 +147,12 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    }
 
    public final void setActionListener(ActionListener action) {
-      Intrinsics.e(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       this.actionListener = action;
    }
 
    public final void setLoadListener(LoadListener listener) {
-      Intrinsics.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       // Only the first listener is kept. onAdLoaded and onError clear it, and only then is a new
       // one accepted.
       if (this.loadListener == null) {
@@ -213,9 +214,9 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    }
 
    public static final boolean handleAdTouch(FacebookNativeAdLoader this$0, View view, MotionEvent event) {
-      Intrinsics.e(this$0, "this$0");
-      // Action 1 is ACTION_UP, so tracking runs once per release, not on every move.
-      if (event.getAction() == 1) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      // Only ACTION_UP tracks, so tracking runs once per release, not on every move.
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          ActionListener action = this$0.actionListener;
          if (action != null) {
             action.track("FACEBOOK_AD_CLICK_COUNT", "FACEBOOK_AD_BEGIN_BLOCK_TIME", "GLADFromFaceBook");
@@ -226,8 +227,8 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
    }
 
    public static final boolean handleAltAdTouch(FacebookNativeAdLoader this$0, View view, MotionEvent event) {
-      Intrinsics.e(this$0, "this$0");
-      if (event.getAction() == 1) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          ActionListener action = this$0.actionListener;
          if (action != null) {
             action.track("FACEBOOK_AD_CLICK_COUNT", "FACEBOOK_AD_BEGIN_BLOCK_TIME", "GLADFromFaceBook");

@@ -6,6 +6,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FacebookRewardedAdListener implements RewardedVideoAdListener {
    public final FacebookRewardedAd owner;
    public final Activity activity;
@@ -16,18 +18,18 @@ public final class FacebookRewardedAdListener implements RewardedVideoAdListener
    }
 
    public void onAdClicked(Ad ad) {
-      Intrinsics.e(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    public void onAdLoaded(Ad ad) {
-      Intrinsics.e(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       this.owner.setRetryCount(0);
       this.owner.setLoaded(true);
    }
 
    public void onError(Ad ad, AdError adError) {
-      Intrinsics.e(ad, "ad");
-      Intrinsics.e(adError, "adError");
+      Intrinsics.checkNotNullParameter(ad, "ad");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       this.owner.reportLoadError(adError.getErrorCode(), "GLADFromFaceBook");
       RewardedAdBase base = this.owner;
       base.setRetryCount(base.getRetryCount() + 1);
@@ -35,7 +37,7 @@ public final class FacebookRewardedAdListener implements RewardedVideoAdListener
    }
 
    public void onLoggingImpression(Ad ad) {
-      Intrinsics.e(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       this.owner.setLoaded(false);
       this.owner.loadAd(this.activity);
       RewardedAdBase base = this.owner;

@@ -7,27 +7,29 @@ import java.io.RandomAccessFile;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FileExtensionsKt {
    public static final FileChannel openReadWriteChannel(File file) throws FileNotFoundException {
-      Intrinsics.e(file, "<this>");
+      Intrinsics.checkNotNullParameter(file, "<this>");
       FileChannel channel = (new RandomAccessFile(file, "rw")).getChannel();
-      Intrinsics.d(channel, "RandomAccessFile(this, \"rw\").channel");
+      Intrinsics.checkNotNullExpressionValue(channel, "RandomAccessFile(this, \"rw\").channel");
       return channel;
    }
 
    public static final void deleteWithTemps(File file) {
-      Intrinsics.e(file, "<this>");
+      Intrinsics.checkNotNullParameter(file, "<this>");
       getDownloadFile(file).delete();
       getTempFile(file).delete();
       file.delete();
    }
 
    public static final MappedByteBuffer mapFile(File file, long position, long size) throws IOException {
-      Intrinsics.e(file, "<this>");
+      Intrinsics.checkNotNullParameter(file, "<this>");
       FileChannel channel = openReadWriteChannel(file);
       MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, position, size);
       IoUtils.closeQuietly(channel);
-      Intrinsics.d(buffer, "map");
+      Intrinsics.checkNotNullExpressionValue(buffer, "map");
       return buffer;
    }
 
@@ -42,7 +44,7 @@ public abstract class FileExtensionsKt {
 
    public static final void createPreallocated(File file, long length) {
       try {
-         Intrinsics.e(file, "<this>");
+         Intrinsics.checkNotNullParameter(file, "<this>");
          file.delete();
          if (file.createNewFile()) {
             setFileLength(file, length);
@@ -56,7 +58,7 @@ public abstract class FileExtensionsKt {
 
    public static final File getDownloadFile(File file) {
       try {
-         Intrinsics.e(file, "<this>");
+         Intrinsics.checkNotNullParameter(file, "<this>");
          File downloadFile = new File(file.getCanonicalPath() + ".download");
          return downloadFile;
       } catch (Throwable thrown) {
@@ -66,7 +68,7 @@ public abstract class FileExtensionsKt {
 
    public static final File getTempFile(File file) {
       try {
-         Intrinsics.e(file, "<this>");
+         Intrinsics.checkNotNullParameter(file, "<this>");
          File tempFile = new File(file.getCanonicalPath() + ".tmp");
          return tempFile;
       } catch (Throwable thrown) {
@@ -75,7 +77,7 @@ public abstract class FileExtensionsKt {
    }
 
    public static final void setFileLength(File file, long length) throws IOException {
-      Intrinsics.e(file, "<this>");
+      Intrinsics.checkNotNullParameter(file, "<this>");
       try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw")) {
          randomAccessFile.setLength(length);
       }

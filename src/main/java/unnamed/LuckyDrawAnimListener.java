@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat;
 import com.beldelia.boombattle.databinding.DialogLuckyDrawBinding;
 import com.beldelia.boombattle.ui.luckydraw.dialog.LuckyDrawDialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
 
    public final LuckyDrawDialogFragment fragment;
@@ -16,12 +18,12 @@ public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
    @Override
    public void onAnimationStart(Animator animator) {
       // Start, cancel and repeat only check the animator argument.
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // The binding can be null; nothing is updated then.
       final DialogLuckyDrawBinding binding = LuckyDrawDialogFragment.getBinding(fragment);
       if (binding != null) {
@@ -43,12 +45,12 @@ public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    public LuckyDrawAnimListener(LuckyDrawDialogFragment $fragment, int $fromLevel, int $toLevel) {

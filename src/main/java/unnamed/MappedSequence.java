@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 /** A sequence whose items pass through a transformer (Kotlin's TransformingSequence). */
 public final class MappedSequence implements Iterable {
     private final Iterable sequence;
-    private final ImageCallback transformer;
+    private final Function1 transformer;
 
-    public MappedSequence(Iterable sequence, ImageCallback transformer) {
+    public MappedSequence(Iterable sequence, Function1 transformer) {
         this.sequence = sequence;
         this.transformer = transformer;
     }
@@ -21,7 +23,7 @@ public final class MappedSequence implements Iterable {
         return sequence.sequence;
     }
 
-    public static ImageCallback accessTransformer(MappedSequence sequence) {
+    public static Function1 accessTransformer(MappedSequence sequence) {
         return sequence.transformer;
     }
 }

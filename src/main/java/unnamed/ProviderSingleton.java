@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProviderSingleton extends Lambda implements Callback {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderSingleton extends Lambda implements Function0 {
 
     /**
      * Shared instance; each invoke still returns a new ResultHolder.

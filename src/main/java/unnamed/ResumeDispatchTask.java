@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class ResumeDispatchTask extends SuspendableTask {
 
-    public final ImageCallback block;
+    public final Function1 block;
 
-    public ResumeDispatchTask(Object taskContext, Continuation context, ImageCallback taskMode) {
-        super(taskContext, context);
-        this.block = taskMode;
+    public ResumeDispatchTask(Object payload, Continuation continuation, Function1 block) {
+        super(payload, continuation);
+        this.block = block;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeHandler extends ResumeHandlerBase {
     public final JobBase continuation;
 
@@ -18,9 +20,9 @@ public final class ResumeHandler extends ResumeHandlerBase {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onCancel((Throwable) p1);
-        return KotlinUnit.INSTANCE;
+    public Object invoke(Object cause) {
+        onCancel((Throwable) cause);
+        return Unit.INSTANCE;
     }
 
     @Override

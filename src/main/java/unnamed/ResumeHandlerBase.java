@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A handler that a job runs on completion (kotlinx's JobNode), with the job it belongs to. */
-public abstract class ResumeHandlerBase implements ImageCallback {
+public abstract class ResumeHandlerBase implements Function1 {
     public JobBase job;
 
     public JobBase getJob() {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SegmentPlanner {
    public final List segments = new ArrayList();
 
@@ -23,7 +25,7 @@ public final class SegmentPlanner {
    }
 
    public final void readSegments(okio.BufferedSource source, long count) throws java.io.IOException {
-      Intrinsics.e(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       this.segments.clear();
       long index = 0L;
 
@@ -49,7 +51,7 @@ public final class SegmentPlanner {
    }
 
    public final void writeSegments(okio.BufferedSink sink, long totalLength, long count, long segmentSize) throws java.io.IOException {
-      Intrinsics.e(sink, "sink");
+      Intrinsics.checkNotNullParameter(sink, "sink");
       this.segments.clear();
       this.planSegments(totalLength, count, segmentSize);
       Iterator iterator = this.segments.iterator();

@@ -7,6 +7,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.chad.library.adapter.base.animation.BaseAnimation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SlideInAnimator implements BaseAnimation {
     @Override
     public Animator[] animators(View view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringParseUtils extends StringUtilsBase {
     /**
      * Returns null when the validator rejects the input or parsing fails; a NumberFormatException

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * A three-argument callback (a compiled Kotlin lambda); as an ActionListener it is told of native
  * ad clicks.

@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class TripleStringAction extends Lambda implements TripleCallback {
     public final NativeAdLoader owner;
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
-        accept((String) o, (String) o2, (String) o3);
-        return KotlinUnit.INSTANCE;
+    public Object invoke(Object clickNumKey, Object clickTimeKey, Object adForm) {
+        accept((String) clickNumKey, (String) clickTimeKey, (String) adForm);
+        return Unit.INSTANCE;
     }
 
-    public final void accept(String s, String s2, String s3) {
-        Intrinsics.checkNotNullParameter(s, "s");
-        Intrinsics.checkNotNullParameter(s2, "s2");
-        Intrinsics.checkNotNullParameter(s3, "s3");
+    public final void accept(String clickNumKey, String clickTimeKey, String adForm) {
+        Intrinsics.checkNotNullParameter(clickNumKey, "clickNumKey");
+        Intrinsics.checkNotNullParameter(clickTimeKey, "clickTimeKey");
+        Intrinsics.checkNotNullParameter(adForm, "adForm");
         // Every accepted call is forwarded to the owning loader's recordAdOpen.
         NativeAdLoader.recordAdOpen(this.owner, s, s2, s3);
     }

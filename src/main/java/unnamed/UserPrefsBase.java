@@ -3,6 +3,8 @@ package unnamed;
 import com.beldelia.boombattle.base.bean.game.UnlockRewardBattlesBean;
 import com.beldelia.boombattle.base.bean.invite.UnlockInviteBean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 存在SharePrefs中用户数据属性.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class DisposableRunnable implements Disposable, Runnable {
 
     public Thread runningThread;
@@ -22,6 +24,11 @@ public final class DisposableRunnable implements Disposable, Runnable {
         } else {
             disposable.dispose();
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposable.isDisposed();
     }
 
     @Override

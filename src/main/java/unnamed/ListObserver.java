@@ -2,21 +2,25 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListObserver implements Observer2 {
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ListObserver implements Observer {
 
   @Override
-  public void onNext(Object obj) {
-    onNextList((List) obj);
+  public void onNext(Object item) {
+    onNextList((List) item);
   }
 
   @Override
   public void onSubscribe(Disposable d) {
-    Intrinsics.e(d, "d");
+    Intrinsics.checkNotNullParameter(d, "d");
   }
 
   @Override
   public void onError(Throwable e) {
-    Intrinsics.e(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
   }
 
   @Override
@@ -24,6 +28,6 @@ public final class ListObserver implements Observer2 {
   }
 
   public void onNextList(List value) {
-    Intrinsics.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
   }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
 /** Hands one native-ad load to its source: the ads (none when it failed), then the end. */
-class NativeAdEmitCallback(private val emitter: SourceEmitter, private val loader: NativeAdLoader) : LoadListener {
+class NativeAdEmitCallback(private val emitter: ObservableEmitter<Any>, private val loader: NativeAdLoader) : LoadListener {
     override fun onLoaded(ads: ArrayList<*>?) {
         val loaded = ArrayList<Any>(ads.orEmpty().filterNotNull())
         NativeAdLoader.setPreloadCount(loader, NativeAdLoader.getPreloadCount(loader) - loaded.size)

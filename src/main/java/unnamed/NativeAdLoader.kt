@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter
+
 /**
  * getLazyHolder hands out one shared instance. The ad pools, the type orders and the helpers live
  * in the companion, so every instance reads and fills the same lists.
@@ -79,7 +81,7 @@ class NativeAdLoader {
          * The helper is reused, so setting callbacks here replaces those from an earlier load.
          * Only the newest emitter receives results.
          */
-        private fun bindFacebookAds(loader: NativeAdLoader, emitter: SourceEmitter) {
+        private fun bindFacebookAds(loader: NativeAdLoader, emitter: ObservableEmitter<Any>) {
             val facebookHelper = loader.getOrCreateFacebookHelper()
             facebookHelper?.setLoadListener(Group2FacebookEmitCallback(emitter, loader))
             facebookHelper?.setActionListener(Group2FacebookEventCallback(loader))
@@ -88,7 +90,7 @@ class NativeAdLoader {
             }
         }
 
-        private fun bindAdMobAds(loader: NativeAdLoader, emitter: SourceEmitter) {
+        private fun bindAdMobAds(loader: NativeAdLoader, emitter: ObservableEmitter<Any>) {
             val adMobHelper = loader.getOrCreateAdMobHelper()
             adMobHelper?.setEmitCallback(Group2AdMobEmitCallback(emitter, loader))
             adMobHelper?.setEventCallback(Group2AdMobEventCallback(loader))
@@ -97,7 +99,7 @@ class NativeAdLoader {
             }
         }
 
-        private fun subscribeFacebook(loader: NativeAdLoader, emitter: SourceEmitter) {
+        private fun subscribeFacebook(loader: NativeAdLoader, emitter: ObservableEmitter<Any>) {
             val facebookNativeHelperInstance = loader.getFacebookNativeHelperInstance()
             facebookNativeHelperInstance.setLoadListener(Group1FacebookEmitCallback(emitter, loader))
             facebookNativeHelperInstance.setActionListener(Group1FacebookEventCallback(loader))
@@ -106,7 +108,7 @@ class NativeAdLoader {
             }
         }
 
-        private fun subscribeAdMob(loader: NativeAdLoader, emitter: SourceEmitter) {
+        private fun subscribeAdMob(loader: NativeAdLoader, emitter: ObservableEmitter<Any>) {
             val adMobNativeHelperInstance = loader.getAdMobNativeHelperInstance()
             adMobNativeHelperInstance.setEmitCallback(Group1AdMobEmitCallback(emitter, loader))
             adMobNativeHelperInstance.setEventCallback(Group1AdMobEventCallback(loader))

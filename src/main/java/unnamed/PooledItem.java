@@ -4,6 +4,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
+import io.reactivex.disposables.Disposable;
+
 /** A pooled worker with its own thread, dropped from the pool once its expiration time passes (RxJava's IoScheduler.ThreadWorker). */
 public class PooledItem implements Disposable {
     private final ScheduledExecutorService executor;
@@ -24,5 +26,10 @@ public class PooledItem implements Disposable {
     @Override
     public void dispose() {
         executor.shutdownNow();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return executor.isShutdown();
     }
 }

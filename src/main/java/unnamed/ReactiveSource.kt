@@ -17,15 +17,13 @@ class ReactiveSource<T>(private val observable: Observable<T>) {
     fun subscribe(consumer: Consumer<in T>): Disposable = observable.subscribe(consumer)
 
     companion object {
-        fun create(source: (SourceEmitter) -> Unit): ReactiveSource<Any> = ReactiveSource(Observable.create<Any> { source(it) })
+        fun create(source: (ObservableEmitter<Any>) -> Unit): ReactiveSource<Any> = ReactiveSource(Observable.create<Any> { source(it) })
 
         @Suppress("UNCHECKED_CAST")
         fun combine(sources: List<Any>): ReactiveSource<Any> =
             ReactiveSource(Observable.concat(sources.map { (it as ReactiveSource<Any>).observable }))
     }
 }
-
-typealias SourceEmitter = ObservableEmitter<Any>
 
 /** Where the ad loads run and report: the ad SDKs want the main thread. */
 object SchedulerProvider {

@@ -9,6 +9,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.functions.Function;
+
 public abstract class SchedulerPoolFactory {
 
     public static final AtomicReference purgeExecutorRef;
@@ -22,7 +24,7 @@ public abstract class SchedulerPoolFactory {
     static {
         purgeExecutorRef = new AtomicReference();
         executorRegistry = new ConcurrentHashMap();
-        PropertyGetter propertyGetter = new SystemPropertyReader();
+        Function<String, String> propertyGetter = new SystemPropertyReader();
         purgeEnabled = getBooleanProperty(true, "rx2.purge-enabled", true, true, propertyGetter);
         purgePeriodSeconds = getIntProperty(purgeEnabled, "rx2.purge-period-seconds", 1, 1, propertyGetter);
         startPurgeTask();
@@ -34,10 +36,10 @@ public abstract class SchedulerPoolFactory {
         return sex;
     }
 
-    public static boolean getBooleanProperty(boolean hasProperty, String key, boolean defaultValue, boolean fallbackValue, PropertyGetter propertyGetter) {
+    public static boolean getBooleanProperty(boolean hasProperty, String key, boolean defaultValue, boolean fallbackValue, Function<String, String> propertyGetter) {
         if (hasProperty) {
             try {
-                String value = (String) propertyGetter.apply(key);
+                String value = propertyGetter.apply(key);
                 if (value == null)
                     return defaultValue;
 
@@ -50,10 +52,10 @@ public abstract class SchedulerPoolFactory {
         return fallbackValue;
     }
 
-    public static int getIntProperty(boolean hasProperty, String key, int defaultValue, int fallbackValue, PropertyGetter propertyGetter) {
+    public static int getIntProperty(boolean hasProperty, String key, int defaultValue, int fallbackValue, Function<String, String> propertyGetter) {
         if (hasProperty) {
             try {
-                String value = (String) propertyGetter.apply(key);
+                String value = propertyGetter.apply(key);
                 if (value == null)
                     return defaultValue;
 

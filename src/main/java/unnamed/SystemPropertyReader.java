@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /** Reads settings from the system properties. */
-public final class SystemPropertyReader implements PropertyGetter {
+public final class SystemPropertyReader implements Function<String, String> {
     @Override
-    public Object apply(String key) {
+    public String apply(String key) {
         return System.getProperty(key);
     }
 }

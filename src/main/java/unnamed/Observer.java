@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback set for a subscription: items, completion and error.
  */
-public interface Observer2 {
+public interface Observer {
    void onNext(Object item);
 
    void onSubscribe(Disposable subscription);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.jeremyliao.liveeventbus.logger.Logger;
+
 import java.util.logging.Level;
 
 /**
  * Forwards to the delegate only while enabled is true; calls made while disabled are dropped, not
  * kept.
  */
-public class GatedLogger implements LogWriter {
+public class GatedLogger implements Logger {
    public boolean enabled = true;
-   public LogWriter delegate;
+   public Logger delegate;
 
-   public GatedLogger(LogWriter delegate) {
+   public GatedLogger(Logger delegate) {
       this.delegate = delegate;
    }
 

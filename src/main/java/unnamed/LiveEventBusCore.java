@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 
 import com.jeremyliao.liveeventbus.core.Config;
 import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver;
+import com.jeremyliao.liveeventbus.logger.DefaultLogger;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 
 import java.util.HashMap;
@@ -79,7 +80,7 @@ public final class LiveEventBusCore {
         this.stickyChannels = (Map) (new HashMap());
         this.lifecycleObserverAlwaysActive = true;
         this.autoClear = false;
-        this.messenger = new GatedLogger(new SimpleLogger());
+        this.messenger = new GatedLogger(new DefaultLogger());
         this.ipcReceiver = new LebIpcReceiver();
         this.registerIpcReceiver();
     }

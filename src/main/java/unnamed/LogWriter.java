@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.jeremyliao.liveeventbus.logger.Logger;
-
-/** LiveEventBus' logger. */
-public interface LogWriter extends Logger {
-}

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.Closeable;
 
-public abstract class CloseableBase extends BaseResource implements Closeable {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class CloseableBase extends CoroutineDispatcher implements Closeable {
    static {
       // Creates the companion during class initialisation; the instance is not kept.
       new CloseableCompanion(null);

@@ -3,11 +3,8 @@ package unnamed
 import com.beldelia.boombattle.http.downloadx.core.DownloadParams
 import com.beldelia.boombattle.http.downloadx.core.DownloadStore
 import com.beldelia.boombattle.http.downloadx.core.ProgressRecorder
-import okhttp3.ResponseBody
-import retrofit2.Response
 
-/** The names the download pieces give the response, a part and its helpers. */
-typealias DownloadRequest = Response<ResponseBody>
+/** The names the download pieces give a part and its helpers. */
 typealias RangeInfo = Segment
 typealias DownloadSegment = Segment
 typealias DownloadRange = DownloadParams

@@ -5,10 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 class NormalDownloadStarter(
     private val downloader: NormalDownloader,
-    private val downloadRequest: DownloadRequest
+    private val downloadRequest: Response<ResponseBody>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         //开始下载

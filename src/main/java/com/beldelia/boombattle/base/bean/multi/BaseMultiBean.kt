@@ -1,8 +1,8 @@
 package com.beldelia.boombattle.base.bean.multi
 
-import unnamed.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-open class BaseMultiBean(var mType: Int = 0) : MultiTypeItem {
+open class BaseMultiBean(var mType: Int = 0) : MultiItemEntity {
 
     /**
      * Reads mType on every call, so reassigning it changes the reported item type.

@@ -11,8 +11,8 @@ fun authDeviceResult(result: ApiResultAuthDevice, loginCallBack: ((LoginBean?) -
 
     // Old flags are read before saveUser overwrites them, so each event fires only on a change.
     result.data?.userInfo?.let { userInfo ->
-        val previousActivated = UserPreferenceStore.isLoggedIn()
-        val prevInviteActivated = UserPreferenceStore.isActivated()
+        val previousActivated = UserPreferenceStore.isActivateBattle()
+        val prevInviteActivated = UserPreferenceStore.isActivateInvite()
         UserPreferenceStore.saveUser(userInfo)
         if (previousActivated != userInfo.activateBattle) {
             AppEventBus.instance.battleEvent().postValue(Unit)

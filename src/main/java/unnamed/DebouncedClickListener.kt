@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class DebouncedClickListener(view: View, debounceMillis: Long, adapter: GameGoldFieldAdapter, holder: BaseViewHolder) :
     View.OnClickListener by ClickDebounceListener(view, debounceMillis, {
-        if (UserPreferenceStore.isLoggedIn) {
+        if (UserPreferenceStore.isActivateBattle) {
             adapter.getItemOrNull(holder.absoluteAdapterPosition)?.let { adapter.onItemClick(it, holder) }
         } else {
             adapter.clickCallback?.invoke()

@@ -35,7 +35,7 @@ private fun showUnlockInvite(fragment: Fragment) =
 
 /** Copies the share text (code and link) and offers it to the apps that send text. */
 private fun shareInviteLink(fragment: Fragment) {
-    val code = UserPreferenceStore.getUid()
+    val code = UserPreferenceStore.getInviteCode()
     val text = fragment.getString(R.string.invite_share_text, code, inviteLink(code))
     fragment.requireActivity().copyToClipboard(text)
     ToastUtils.show(fragment.getString(R.string.invite_copied))
@@ -44,6 +44,6 @@ private fun shareInviteLink(fragment: Fragment) {
 }
 
 private fun copyInviteCode(fragment: Fragment) {
-    fragment.requireActivity().copyToClipboard(UserPreferenceStore.getUid() ?: return)
+    fragment.requireActivity().copyToClipboard(UserPreferenceStore.getInviteCode() ?: return)
     ToastUtils.show(fragment.getString(R.string.invite_copied))
 }

@@ -3,9 +3,7 @@ package unnamed;
 import com.beldelia.boombattle.base.bean.user.User;
 
 /*
- * The shared instance is the Kotlin object UserPreferenceStore. Each getter returns what its
- * callers use it for (the names do not always say so: getUserName() is the avatar URL, getAvatar()
- * the user name, getUid() the invite code, getBirthdayIndex() the uid...).
+ * The shared instance is the Kotlin object UserPreferenceStore.
  */
 public class UserPreferenceStoreBase {
 
@@ -17,48 +15,16 @@ public class UserPreferenceStoreBase {
       return UserPrefs.INSTANCE.isActivateInvite();
    }
 
-   public final int getArea() {
-      return UserPrefs.INSTANCE.getUserGender();
-   }
-
-   public final int getGenderIndex() {
-      return UserPrefs.INSTANCE.getUserGender();
-   }
-
-   public final boolean isLoggedIn() {
-      return UserPrefs.INSTANCE.isActivateBattle();
-   }
-
-   public final boolean isActivated() {
-      return UserPrefs.INSTANCE.isActivateInvite();
-   }
-
-   public final String getAccount() {
-      return UserPrefs.INSTANCE.getUserToken();
-   }
-
-   public final int getActivateBattle() {
-      return UserPrefs.INSTANCE.getUserTicketNum();
-   }
-
-   public final int getActivateInvitation() {
-      return UserPrefs.INSTANCE.getUserGoldNum();
-   }
-
-   public final int getBirthdayIndex() {
-      return UserPrefs.INSTANCE.getUid();
-   }
-
    public final String toUserJson() {
       return JsonUtils.INSTANCE.toJson(new User((String)null, 0, (String)null, 0, 0, UserPrefs.INSTANCE.getUid(), UserPrefs.INSTANCE.getUserName(), UserPrefs.INSTANCE.getUserGender(), UserPrefs.INSTANCE.getUserAvatar(), (String)null, (String)null, (String)null, false, false, 0, false, (String)null));
    }
 
    public final int getGoldNum() {
-      return UserPrefs.INSTANCE.getBeInviteGold();
+      return UserPrefs.INSTANCE.getUserGoldNum();
    }
 
    public final String getInviteCode() {
-      return UserPrefs.INSTANCE.getUserBirth();
+      return UserPrefs.INSTANCE.getUserInviteCode();
    }
 
    public final int getInviteGold() {
@@ -69,8 +35,12 @@ public class UserPreferenceStoreBase {
       return UserPrefs.INSTANCE.getInviteTicket();
    }
 
+   public final int getBeInviteGold() {
+      return UserPrefs.INSTANCE.getBeInviteGold();
+   }
+
    public final int getTicketNum() {
-      return UserPrefs.INSTANCE.getInviteGold();
+      return UserPrefs.INSTANCE.getUserTicketNum();
    }
 
    public final int getTrophyNum() {
@@ -78,7 +48,7 @@ public class UserPreferenceStoreBase {
    }
 
    public final String getAvatar() {
-      return UserPrefs.INSTANCE.getUserName();
+      return UserPrefs.INSTANCE.getUserAvatar();
    }
 
    public final boolean isBasicValid() {
@@ -90,15 +60,15 @@ public class UserPreferenceStoreBase {
    }
 
    public final int getGender() {
-      return UserPrefs.INSTANCE.getInviteTicket();
+      return UserPrefs.INSTANCE.getUserGender();
    }
 
-   public final String getUid() {
-      return UserPrefs.INSTANCE.getUserInviteCode();
+   public final int getUid() {
+      return UserPrefs.INSTANCE.getUid();
    }
 
    public final String getUserName() {
-      return UserPrefs.INSTANCE.getUserAvatar();
+      return UserPrefs.INSTANCE.getUserName();
    }
 
    public final String getToken() {

@@ -14,7 +14,7 @@ import unnamed.UserPreferenceStore;
 /**
  * Binds the invite-by-code layout. The unlocked LiveData toggles between the empty hint and the
  * state layout, the view model is passed to the included invite binding, and the code text shows
- * the stored user id.
+ * the stored invite code.
  */
 public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding {
 
@@ -169,7 +169,7 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
         com.beldelia.boombattle.ui.invite.viewmodel.InviteFriendsViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelUnlocked = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet = false;
-        java.lang.String userPreferenceStoreUid = null;
+        java.lang.String userPreferenceStoreInviteCode = null;
 
         // 0xe covers an unlocked change (0x2), a new view model (0x4) and a full invalidate
         // (0x8).
@@ -210,11 +210,11 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unlocked.getValue()) ? View.VISIBLE : View.GONE
             viewModelUnlockedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // The user id is read only on a full invalidate. A change to the stored uid is not shown
+        // The invite code is read only on a full invalidate. A change to the stored code is not shown
         // until invalidateAll runs again.
         if ((dirtyFlags & 0x8L) != 0) {
-            // read UserPreferenceStore.INSTANCE.getUid()
-            userPreferenceStoreUid = UserPreferenceStore.INSTANCE.getUid();
+            // read UserPreferenceStore.INSTANCE.getInviteCode()
+            userPreferenceStoreInviteCode = UserPreferenceStore.INSTANCE.getInviteCode();
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -229,7 +229,7 @@ public class FragmentInviteByCodeBindingImpl extends FragmentInviteByCodeBinding
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setText(this.codeText, userPreferenceStoreUid);
+            TextViewBindingAdapter.setText(this.codeText, userPreferenceStoreInviteCode);
         }
         // Runs the include on every pass so that its own pending changes are flushed.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedInvite);

@@ -161,13 +161,13 @@ public class FragmentSettingMainBindingImpl extends FragmentSettingMainBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String userPreferenceStoreUserName = null;
-    // The user name and header text are read only on a full rebind. A header-only change (0x1)
-    // just re-runs the header below. The user name is passed to loadImage as the image source.
+    java.lang.String userPreferenceStoreAvatar = null;
+    // The avatar and header text are read only on a full rebind. A header-only change (0x1)
+    // just re-runs the header below. The avatar is passed to loadImage as the image source.
     if ((dirtyFlags & 0x4L) != 0) {
-        userPreferenceStoreUserName = UserPreferenceStore.INSTANCE.getUserName();
+        userPreferenceStoreAvatar = UserPreferenceStore.INSTANCE.getAvatar();
         headerBinding.setText(getRoot().getResources().getString(2131952021));
-        ImageBindingAdapter.loadImage(this.avatarImage, userPreferenceStoreUserName);
+        ImageBindingAdapter.loadImage(this.avatarImage, userPreferenceStoreAvatar);
     }
     // The header's pending bindings run on every pass, even when no flag for this layout is set.
     executeBindingsOn(headerBinding);

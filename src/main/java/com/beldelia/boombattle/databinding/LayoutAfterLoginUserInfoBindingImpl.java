@@ -215,9 +215,9 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
             mDirtyFlags = 0;
         }
         UserViewModel viewModel = mViewModel;
-        // The user name is read only on a full rebind, so a later change to it does not reload the
-        // avatar until invalidateAll runs.
-        String userName = (dirtyFlags & 0x40L) != 0 ? UserPreferenceStore.INSTANCE.getUserName() : null;
+        // The avatar is read only on a full rebind, so a later change to it does not reload the
+        // image until invalidateAll runs.
+        String avatar = (dirtyFlags & 0x40L) != 0 ? UserPreferenceStore.INSTANCE.getAvatar() : null;
         int rankValue = 0;
         boolean rankUnset = false;
         int levelValue = 0;
@@ -365,7 +365,7 @@ public class LayoutAfterLoginUserInfoBindingImpl extends LayoutAfterLoginUserInf
         if ((dirtyFlags & 0x40L) != 0) {
             this.layoutOfficial.setOnClickListener(mCallback4);
             this.layoutService.setOnClickListener(mCallback3);
-            ImageBindingAdapter.loadImage(this.ivAvatar, userName);
+            ImageBindingAdapter.loadImage(this.ivAvatar, avatar);
             this.mboundView8.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x64L) != 0) {

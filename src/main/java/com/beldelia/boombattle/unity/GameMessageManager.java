@@ -66,7 +66,7 @@ public class GameMessageManager {
     }
 
     public String getToken() {
-        return UserPreferenceStore.INSTANCE.getAccount();
+        return UserPreferenceStore.INSTANCE.getToken();
     }
 
     public float getRefreshRate() {

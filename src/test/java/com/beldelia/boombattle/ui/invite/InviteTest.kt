@@ -107,7 +107,7 @@ class InviteTest : UserAreaTestSupport() {
         spin(3)
         Thread.sleep(1000) // taps within a second count as one
         (viewWithText(root, locked)!!.parent as View).performClick()
-        waitFor { UserPreferenceStore.isActivated() && page.unlockDialog() == null }
+        waitFor { UserPreferenceStore.isActivateInvite() && page.unlockDialog() == null }
         assertEquals(3, UserPrefs.getUnlockInviteData()!!.bigTurntable)
         waitFor { page.shown("Share link") && !page.shown(locked) }
     }
@@ -118,7 +118,7 @@ class InviteTest : UserAreaTestSupport() {
         spin(3)
         runBlocking { requestUnlockInvite() }
         login("ulla")
-        val code = UserPreferenceStore.getUid()!!
+        val code = UserPreferenceStore.getInviteCode()!!
         val page = openInvitePage()
         waitFor { page.shown("Share link") }
         page.click("Share link")
@@ -147,7 +147,7 @@ class InviteTest : UserAreaTestSupport() {
     @Test
     fun friendsCodeIsBoundOnceAndEmptyUnknownOrOwnCodesAreRefused() {
         login("olga")
-        val friendCode = UserPreferenceStore.getUid()!!
+        val friendCode = UserPreferenceStore.getInviteCode()!!
         inviteFriends("nick", 5)
         spin(3)
         runBlocking { requestUnlockInvite() }
@@ -162,7 +162,7 @@ class InviteTest : UserAreaTestSupport() {
 
         submit.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Please enter an invite code" }
-        for ((code, refusal) in listOf("NOSUCH" to "invite code not found", UserPreferenceStore.getUid()!! to "this is your own code")) {
+        for ((code, refusal) in listOf("NOSUCH" to "invite code not found", UserPreferenceStore.getInviteCode()!! to "this is your own code")) {
             input.setText(code)
             submit.performClick()
             assertFalse(submit.isEnabled)

@@ -61,10 +61,10 @@ class CreateAccountActivityTest : AppTest() {
         screen.findViewById<View>(R.id.submit_button).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(UserPreferenceStore.isBasicValid())
-        assertEquals("Gina", UserPreferenceStore.getAvatar())
-        assertEquals(avatar, UserPreferenceStore.getUserName())
-        assertEquals("2001-02-03", UserPreferenceStore.getInviteCode())
-        assertEquals(2, UserPreferenceStore.getGenderIndex())
+        assertEquals("Gina", UserPreferenceStore.getUserName())
+        assertEquals(avatar, UserPreferenceStore.getAvatar())
+        assertEquals("2001-02-03", UserPreferenceStore.getBirth())
+        assertEquals(2, UserPreferenceStore.getGender())
 
         // the avatar shown is Glide's bitmap: the closed screen leaves it usable for the next load
         val shown = (screen.findViewById<ImageView>(R.id.avatar_image).drawable as BitmapDrawable).bitmap

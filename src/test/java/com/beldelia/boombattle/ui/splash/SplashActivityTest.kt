@@ -50,7 +50,7 @@ class SplashActivityTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertTrue(main.isFinishing)
-        assertEquals(-1, UserPreferenceStore.getBirthdayIndex())
+        assertEquals(-1, UserPreferenceStore.getUid())
     }
 
     @Test

@@ -79,7 +79,7 @@ class SettingsTest : UserAreaTestSupport() {
         assertEquals("Leave without saving your changes?", confirm.requireDialog().findViewById<TextView>(R.id.titleText).text)
         confirm.requireDialog().findViewById<View>(R.id.messageText).performClick()
         waitFor { activity.shown() is SettingMainFragment }
-        assertEquals("Sam", UserPreferenceStore.getAvatar())
+        assertEquals("Sam", UserPreferenceStore.getUserName())
         activity.click(R.id.imageView)
         assertTrue(activity.isFinishing)
     }
@@ -122,15 +122,15 @@ class SettingsTest : UserAreaTestSupport() {
         activity.click(R.id.lbl_update)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.lbl_update).visibility)
         waitFor { activity.shown() is SettingMainFragment }
-        assertEquals(listOf("Erin B", "2001-05-06", 2), listOf(UserPreferenceStore.getAvatar(), UserPreferenceStore.getInviteCode(), UserPreferenceStore.getArea()))
-        assertTrue(UserPreferenceStore.getUserName()!!.startsWith(server.url() + "files/"))
+        assertEquals(listOf("Erin B", "2001-05-06", 2), listOf(UserPreferenceStore.getUserName(), UserPreferenceStore.getBirth(), UserPreferenceStore.getGender()))
+        assertTrue(UserPreferenceStore.getAvatar()!!.startsWith(server.url() + "files/"))
         waitFor { texts(tab.window.decorView).contains("Erin B") }
     }
 
     @Test
     fun aFailedUploadIsToldAndKeepsTheSavedAvatar() {
         login("finn")
-        val avatar = UserPreferenceStore.getUserName()
+        val avatar = UserPreferenceStore.getAvatar()
         val activity = open()
         waitFor { activity.shown() is SettingMainFragment }
         activity.click(R.id.setting_title_text)
@@ -140,6 +140,6 @@ class SettingsTest : UserAreaTestSupport() {
         activity.pickImage()
         waitFor { ShadowToast.getTextOfLatestToast() == "The avatar could not be uploaded" }
         assertFalse(activity.findViewById<View>(R.id.progressbar_files).isSelected)
-        assertEquals(avatar, UserPreferenceStore.getUserName())
+        assertEquals(avatar, UserPreferenceStore.getAvatar())
     }
 }

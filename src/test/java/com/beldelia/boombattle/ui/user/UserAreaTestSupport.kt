@@ -48,7 +48,7 @@ abstract class UserAreaTestSupport : AppTest(frame = Duration.ofMillis(50), time
     /** [count] new users enter the account's invite code (each a gold record and a ticket for it); the account signs in again. */
     fun inviteFriends(account: String, count: Int) {
         login(account)
-        val code = UserPreferenceStore.getUid()!!
+        val code = UserPreferenceStore.getInviteCode()!!
         repeat(count) {
             login("$account-friend$it")
             runBlocking {

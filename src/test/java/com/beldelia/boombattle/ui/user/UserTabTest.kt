@@ -36,7 +36,7 @@ class UserTabTest : UserAreaTestSupport() {
     fun userTabShowsTheProfileAndAssetsAndItsEntriesOpenTheirScreens() {
         login("uma")
         createProfile("Uma", "1995-03-04", 2)
-        val uid = UserPreferenceStore.getBirthdayIndex()
+        val uid = UserPreferenceStore.getUid()
         val tab = openUserTab()
         waitFor { texts(tab.window.decorView).contains("Uma") }
         val shown = texts(tab.window.decorView)

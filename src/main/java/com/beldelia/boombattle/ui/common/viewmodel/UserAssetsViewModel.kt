@@ -22,8 +22,8 @@ class UserAssetsViewModel : ViewModel() {
     init {
         // Values are read from the store once, at construction; later store changes reach these
         // LiveData only if posted again.
-        assetsLiveData.postValue(UserPreferenceStore.activateInvitation)
-        coinLiveData.postValue(UserPreferenceStore.activateBattle)
+        assetsLiveData.postValue(UserPreferenceStore.goldNum)
+        coinLiveData.postValue(UserPreferenceStore.ticketNum)
         goldLiveData.postValue(UserPreferenceStore.trophyNum)
     }
 

@@ -131,7 +131,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
                 bean.trophyNum, bean.trophyNumCount
             )
         // Store the changed battle state and notify observers
-        if (bean.activateBattle != UserPreferenceStore.isLoggedIn()) {
+        if (bean.activateBattle != UserPreferenceStore.isActivateBattle()) {
             UserPrefs.setActivateBattle(bean.activateBattle)
             AppEventBus.getInstance().battleEvent().postValue(Unit)
             // Only a live result that turns the battle on closes the dialog, 800 ms later; the

@@ -21,7 +21,7 @@ class GameGoldFieldAdapter : BaseGameListAdapter(R.layout.item_fragment_game_gol
             itemContent.gameIcon?.let { loadImage(it, R.color.app_placeholder) }
         }
         holder.setText(R.id.tv_game_title, itemContent.gameName ?: "--")
-        val isLogin = UserPreferenceStore.isLoggedIn
+        val isLogin = UserPreferenceStore.isActivateBattle
         val lltLogIn = holder.getView<LinearLayout>(R.id.llt_log_in)
         // The row is disabled while logged out.
         lltLogIn.isEnabled = isLogin

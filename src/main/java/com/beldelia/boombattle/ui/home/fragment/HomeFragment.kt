@@ -421,7 +421,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updatePayPalVisibility() {
-        val activated = UserPreferenceStore.isActivated
+        val activated = UserPreferenceStore.isActivateInvite
         val reviewMode = UserPrefs.isReviewMode
         LogUtils.log("reviewModel -> $activated $reviewMode")
         // Shown only when activated and not in review mode; any other combination hides it.

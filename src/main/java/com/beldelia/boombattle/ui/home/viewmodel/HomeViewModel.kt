@@ -101,7 +101,7 @@ class HomeViewModel : BaseViewModel() {
     fun initData() {
         // postValue delivers on the main thread later. If several posts happen before delivery,
         // only the last value is kept.
-        firstList.postValue(UserPreferenceStore.getTicketNum())
-        secondList.postValue(UserPreferenceStore.getGender())
+        firstList.postValue(UserPreferenceStore.getInviteGold())
+        secondList.postValue(UserPreferenceStore.getInviteTicket())
     }
 }

@@ -82,7 +82,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
                 }
                 // Only acts when the server flag differs from the stored one, so repeated updates
                 // with the same value post no further events.
-                if (it.activateInvitation != UserPreferenceStore.isActivated) {
+                if (it.activateInvitation != UserPreferenceStore.isActivateInvite) {
                     UserPrefs.isActivateInvite = it.activateInvitation
                     mViewModel.unlocked.postValue(it.activateInvitation)
                     AppEventBus.instance.invitationEvent().postValue(Unit)

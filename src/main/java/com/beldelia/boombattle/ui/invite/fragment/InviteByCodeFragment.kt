@@ -33,9 +33,9 @@ class InviteByCodeFragment : BaseFragment() {
             inviteFriendsViewModel = viewModel // 绑定ViewModel实例
             // 长按复制为可用的功能代码
             codeText.setOnLongClickListener {
-                // A long press copies the uid and copies nothing when it is null. Returning true
+                // A long press copies the invite code and copies nothing when it is null. Returning true
                 // consumes the press so no click follows.
-                UserPreferenceStore.uid?.let { it1 -> requireActivity().copyToClipboard(it1) }
+                UserPreferenceStore.inviteCode?.let { it1 -> requireActivity().copyToClipboard(it1) }
                 true
             }
         }

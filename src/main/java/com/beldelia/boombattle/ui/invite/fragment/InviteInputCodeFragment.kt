@@ -77,14 +77,14 @@ class InviteInputCodeFragment : BaseFragment() {
     }
 
     /**
-     * A null or empty hint means no code is bound yet, so the input stays open and isActivated
+     * A null or empty hint means no code is bound yet, so the input stays open and isActivateInvite
      * picks which action shows. Any other hint is shown read-only with the action button disabled.
      */
     private fun updateInviteCodeView(hint: String?) {
         if (hint.isNullOrEmpty()) {
             binding.mActionTv.setEnabled(true)
             binding.mActionTv.setTextColor(ContextCompat.getColor(requireContext(), 2131099816))
-            if (UserPreferenceStore.isActivated()) {
+            if (UserPreferenceStore.isActivateInvite()) {
                 setViewGone(binding.mUnlockActionCl)
                 setViewVisible(binding.mActionTv)
             } else {

@@ -49,7 +49,7 @@ class InviteFriendsViewModel : BaseViewModel() {
         inviteInfo.postValue(UserPrefs.getInviteRewardGold())
         rewardInfo.postValue(UserPrefs.getInviteRewardTicket())
         limit.postValue(UserPrefs.getInviteFriend())
-        unlocked.postValue(UserPreferenceStore.isActivated())
+        unlocked.postValue(UserPreferenceStore.isActivateInvite())
     }
 
     fun loadRecords(page: Int, type: Int) {
@@ -84,9 +84,9 @@ class InviteFriendsViewModel : BaseViewModel() {
      * Re-posts the stored user values and invite code; also callable after init to refresh them.
      */
     fun loadDefaults() {
-        title.postValue(UserPreferenceStore.getTicketNum())
-        subtitle.postValue(UserPreferenceStore.getGender())
-        tipText.postValue(UserPreferenceStore.getGoldNum())
+        title.postValue(UserPreferenceStore.getInviteGold())
+        subtitle.postValue(UserPreferenceStore.getInviteTicket())
+        tipText.postValue(UserPreferenceStore.getBeInviteGold())
         hint.postValue(UserPrefs.getInviteFriendCode())
     }
 

@@ -92,7 +92,7 @@ class CreateAccountActivity : BaseActivity() {
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 // First maps to 1, third to 2 and second to 0. This mapping must match the one
-                // that restores getGenderIndex in initView.
+                // that restores getGender in initView.
                 binding.firstRadioButton.id -> {
                     gender = 1
                     updateSubmitState()
@@ -139,8 +139,8 @@ class CreateAccountActivity : BaseActivity() {
 
     fun initView() {
         val bind = binding
-        val storedName: String? = UserPreferenceStore.getAvatar()
-        // A stored value from UserPreferenceStore.getAvatar() takes priority. Otherwise the
+        val storedName: String? = UserPreferenceStore.getUserName()
+        // A stored value from UserPreferenceStore.getUserName() takes priority. Otherwise the
         // userName extra is used, and if both are missing the field stays empty.
         if (storedName.isNullOrEmpty()) {
             val name : String? = userName
@@ -164,12 +164,12 @@ class CreateAccountActivity : BaseActivity() {
                 AppLog.log("avatar -> ${it?.absolutePath}")
             }
         }
-        val storedBirthday: String? = UserPreferenceStore.getInviteCode()
+        val storedBirthday: String? = UserPreferenceStore.getBirth()
         if (!storedBirthday.isNullOrEmpty()) {
             bind.titleText.setText(storedBirthday)
         }
         // Any other stored value leaves no button checked and gender at -1.
-        when (UserPreferenceStore.getGenderIndex()) {
+        when (UserPreferenceStore.getGender()) {
             1 -> {
                 binding.firstRadioButton.isChecked = true
                 gender = 1

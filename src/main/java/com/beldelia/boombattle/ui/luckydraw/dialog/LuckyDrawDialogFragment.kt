@@ -428,7 +428,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         when (prizeItem.type) {
             1 -> {
                 // 增加战力分
-                UserAssetManager.setTicketNum(UserPreferenceStore.activateBattle + prizeItem.number)
+                UserAssetManager.setTicketNum(UserPreferenceStore.ticketNum + prizeItem.number)
             }
 
             2 -> {

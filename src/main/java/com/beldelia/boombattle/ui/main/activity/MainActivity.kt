@@ -200,10 +200,10 @@ class MainActivity : BaseActivity() {
             })
         }
         mMainViewModel.cancel()
-        if (!UserPreferenceStore.isLoggedIn) {
+        if (!UserPreferenceStore.isActivateBattle) {
             mMainViewModel.clear()
         }
-        val account = UserPreferenceStore.account
+        val account = UserPreferenceStore.token
         // Lucky draw, treasure chest and main data load only for a non-null, non-empty account.
         if (!account.isNullOrEmpty()) {
             val referrer = UserPrefs.appInstallReferrerInfo

@@ -205,15 +205,15 @@ class RankChildFragment : BaseFragment() {
             // The entry is changed in place, then assigned back so the binding shows the new
             // values.
             mineBinding?.myRanking?.run {
-                this.icon = UserPreferenceStore.userName
-                this.userName = UserPreferenceStore.avatar
+                this.icon = UserPreferenceStore.avatar
+                this.userName = UserPreferenceStore.userName
                 mineBinding?.myRanking = this
             }
             // header
             topItems.forEachIndexed { i, t ->
-                if (t.userId == UserPreferenceStore.birthdayIndex){
-                    topItems[i].userName = UserPreferenceStore.avatar
-                    topItems[i].icon = UserPreferenceStore.userName
+                if (t.userId == UserPreferenceStore.uid){
+                    topItems[i].userName = UserPreferenceStore.userName
+                    topItems[i].icon = UserPreferenceStore.avatar
                     when(i){
                         0 -> {
                             headerBinding?.thirdPlace = topItems[i]
@@ -229,9 +229,9 @@ class RankChildFragment : BaseFragment() {
             }
             // recycleView:
             adapter.data.forEachIndexed { i, t ->
-                if (t.userId == UserPreferenceStore.birthdayIndex){
-                    t.userName = UserPreferenceStore.avatar
-                    t.icon = UserPreferenceStore.userName
+                if (t.userId == UserPreferenceStore.uid){
+                    t.userName = UserPreferenceStore.userName
+                    t.icon = UserPreferenceStore.avatar
                     // Assigned back and notified so only that row is rebound.
                     adapter.data[i] = t
                     adapter.notifyItemChanged(i)

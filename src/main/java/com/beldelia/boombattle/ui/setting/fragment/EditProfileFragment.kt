@@ -44,10 +44,10 @@ class EditProfileFragment : BaseFragment() {
     private lateinit var mViewModel: SettingViewModel
 
     /**
-     * Starts from UserPreferenceStore.getArea(). The unchanged checks compare against that same
+     * Starts from UserPreferenceStore.getGender(). The unchanged checks compare against that same
      * value.
      */
-    private var sex: Int = UserPreferenceStore.getArea()
+    private var sex: Int = UserPreferenceStore.getGender()
 
     private var avatarChanged = false
     private var avatarPath: String? = null
@@ -91,12 +91,12 @@ class EditProfileFragment : BaseFragment() {
 
     private fun populateFields() {
         with(binding ?: return) {
-            val userName = UserPreferenceStore.getUserName()
-            if (userName != null) {
-                mUserIcon.loadImageWithPlaceholder(userName)
+            val avatar = UserPreferenceStore.getAvatar()
+            if (avatar != null) {
+                mUserIcon.loadImageWithPlaceholder(avatar)
             }
-            nameInput.setText(UserPreferenceStore.getAvatar())
-            titleText.setText(UserPreferenceStore.getInviteCode())
+            nameInput.setText(UserPreferenceStore.getUserName())
+            titleText.setText(UserPreferenceStore.getBirth())
             updateSexLabel(sex)
         }
     }
@@ -183,7 +183,7 @@ class EditProfileFragment : BaseFragment() {
 
         // Nothing was edited, so the screen leaves without a request. This condition matches
         // navigateBack and both must stay in step.
-        if (avatarPath == null && binding!!.titleText.text == UserPreferenceStore.getInviteCode() && sex == UserPreferenceStore.getArea() && binding!!.nameInput.text.toString() == UserPreferenceStore.getAvatar()) {
+        if (avatarPath == null && binding!!.titleText.text == UserPreferenceStore.getBirth() && sex == UserPreferenceStore.getGender() && binding!!.nameInput.text.toString() == UserPreferenceStore.getUserName()) {
             navController.navigateUp()
             return
         }
@@ -299,7 +299,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
     fun navigateBack() {
-        if (avatarPath == null && binding?.titleText?.text == UserPreferenceStore.getInviteCode() && sex == UserPreferenceStore.getArea() && binding?.nameInput?.text.toString() == UserPreferenceStore.getAvatar()) {
+        if (avatarPath == null && binding?.titleText?.text == UserPreferenceStore.getBirth() && sex == UserPreferenceStore.getGender() && binding?.nameInput?.text.toString() == UserPreferenceStore.getUserName()) {
             navController.navigateUp()
             return
         }

@@ -81,9 +81,9 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initImmersionBar()
         initDeviceAuth()
-        // A stored birthday index other than -1 together with a valid basic profile skips
+        // A stored uid other than -1 together with a valid basic profile skips
         // authentication and opens the main screen directly.
-        if (UserPreferenceStore.getBirthdayIndex() != -1 && UserPreferenceStore.isBasicValid()){
+        if (UserPreferenceStore.getUid() != -1 && UserPreferenceStore.isBasicValid()){
             MainActivity.start(this@SplashActivity, true)
             finish();
         } else {

@@ -248,7 +248,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         // A null number throws for types 1 and 2.
         when (bean.boxInfo?.type) {
             1 -> UserAssetManager.setTicketNum(
-                UserPreferenceStore.instance.activateBattle + bean.boxInfo!!.number!!
+                UserPreferenceStore.instance.ticketNum + bean.boxInfo!!.number!!
             )
 
             2 -> UserAssetManager.setTrophyNum(

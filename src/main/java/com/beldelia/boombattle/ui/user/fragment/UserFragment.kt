@@ -225,10 +225,10 @@ class UserFragment : BaseFragment() {
     }
 
     private fun onUserRefresh() {
-        // Reloads user data first. The icon is then reloaded only when a userName is stored; a
+        // Reloads user data first. The icon is then reloaded only when an avatar is stored; a
         // null value leaves the current image in place.
         mViewModel.refreshInfo()
-        UserPreferenceStore.userName?.let {
+        UserPreferenceStore.avatar?.let {
             binding.userInfo.ivAvatar.loadImageWithPlaceholder(it)
         }
     }

@@ -84,15 +84,15 @@ class UserViewModel : BaseViewModel() {
      */
     fun refreshBalances() {
         UserPreferenceStore.let {
-            goldLiveData.postValue(it.getTicketNum())
-            recordLiveData.postValue(it.getGender())
+            goldLiveData.postValue(it.getInviteGold())
+            recordLiveData.postValue(it.getInviteTicket())
         }
     }
 
     fun refreshInfo() {
         UserPreferenceStore.let {
-            userNameLiveData.postValue(it.getAvatar())
-            uidLiveData.postValue(it.getBirthdayIndex())
+            userNameLiveData.postValue(it.getUserName())
+            uidLiveData.postValue(it.getUid())
         }
     }
 

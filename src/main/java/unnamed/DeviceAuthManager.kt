@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Device authentication: the answer's user and flags are stored and routed by authDeviceResult;
- * a refused one (maintenance, ban, any other code) by RequestAuthDeviceContinuation.
+ * a refused one (maintenance, ban, any other code) by RequestAuthDeviceErrorHandler.
  */
 class DeviceAuthManager(scope: CoroutineScope) : CustomRepository(scope) {
 
     fun authorize(callBack: (LoginBean) -> Unit, maintenance: () -> Unit, finish: () -> Unit) {
         request({ requestAuthDeviceRequest() }, { result ->
             authDeviceResult(result, { bean -> bean?.let(callBack) }, finish)
-        }, RequestAuthDeviceContinuation(maintenance, callBack, finish), false)
+        }, RequestAuthDeviceErrorHandler(maintenance, callBack, finish), false)
     }
 }

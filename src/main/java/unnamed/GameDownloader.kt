@@ -54,7 +54,7 @@ object GameDownloader {
         val task = DownloadTask(scope, DownloadParam(""), DownloadManagerHelper.config)
         downloads[gameId] = task
         scope.launch {
-            DownloadGameResourceTask2(resources, gameId, File(gameDir(gameId).path + ".zip"), version, task)
+            DownloadGameResourceJob(resources, gameId, File(gameDir(gameId).path + ".zip"), version, task)
         }
     }
 
@@ -66,7 +66,7 @@ object GameDownloader {
     }.getOrDefault(false)
 
     suspend fun unzip(zip: File, dir: String, afterDownload: Boolean, gameId: Int) =
-        flow { unzipWallpaper(this, zip.path, dir, afterDownload, gameId) }.lastOrNull() == true
+        flow { unzipResources(this, zip.path, dir, afterDownload, gameId) }.lastOrNull() == true
 
     fun onDownloadFailed(url: String, gameId: Int, version: Int) {
         LogUtils.log("gameResource --> failed $gameId v$version $url")

@@ -14,7 +14,7 @@ class GameRepository(scope: CoroutineScope) : CustomRepository(scope) {
 
     /** The game list of one type (1 normal, 2 gold field). */
     fun requestPage(type: Int, liveData: MutableLiveData<GameListBean?>) {
-        request(GameListContinuation(type), { GameListPoster(type, liveData)(it as GameListBean?) })
+        request(GameListFetcher(type), { GameListPoster(type, liveData)(it as GameListBean?) })
     }
 
     /**

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class MainRepository(scope: CoroutineScope, state: MutableLiveData<in SubmitState?>? = null) : CustomRepository(scope, state) {
 
-    /** Reports the install referrer; a failed report is sent again (InstallReferrerLogger2). */
+    /** Reports the install referrer; a failed report is sent again (InstallReferrerErrorHandler). */
     fun appInstallReferrer(referrer: String, count: Int) {
-        request(AppInstallReferrerContinuation(referrer), { InstallReferrerLogger()(it as ApiResult<*>) },
-            InstallReferrerLogger2(count, this, referrer), false)
+        request(AppInstallReferrerCall(referrer), { InstallReferrerLogger()(it as ApiResult<*>) },
+            InstallReferrerErrorHandler(count, this, referrer), false)
     }
 
     /** The store's products: the server's product ids, each with its SkuDetails from the billing client. */

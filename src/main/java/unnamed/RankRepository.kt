@@ -10,6 +10,6 @@ class RankRepository(scope: CoroutineScope, state: MutableLiveData<in SubmitStat
     /** Leaderboard 0, 1 or 2. */
     @Suppress("UNCHECKED_CAST")
     fun loadRank(type: Int, liveData: MutableLiveData<in LeaderboardBean>) {
-        request({ getLeaderboardRequest(type) }, LeaderboardContinuation(liveData as MutableLiveData<LeaderboardBean>))
+        request({ getLeaderboardRequest(type) }, LeaderboardPoster(liveData as MutableLiveData<LeaderboardBean>))
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 class RecordRepository(scope: CoroutineScope, state: MutableLiveData<in SubmitState?>?) : CustomRepository(scope, state) {
 
     fun loadBattleRecords(page: Int, liveData: MutableLiveData<in BattleRecordBean>) {
-        request({ getBattleRecordRequest(page) }, BattleRecordContinuation(liveData as MutableLiveData<BattleRecordBean>))
+        request({ getBattleRecordRequest(page) }, BattleRecordPoster(liveData as MutableLiveData<BattleRecordBean>))
     }
 
     fun loadGoldRecords(page: Int, liveData: MutableLiveData<in GoldRecordBean>) {
-        request(GoldRecordContinuation(page), {
+        request(GoldRecordFetcher(page), {
             GoldRecordLiveDataUpdater(liveData as MutableLiveData<GoldRecordBean>)(it as GoldRecordBean)
         })
     }

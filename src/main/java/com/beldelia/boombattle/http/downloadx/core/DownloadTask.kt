@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.DownloadTaskProgress2
+import unnamed.DownloadTaskProgressFlow
 import unnamed.DownloadTaskStart
 
 /**
@@ -80,7 +80,7 @@ class DownloadTask(val scope: CoroutineScope, private val param: DownloadParam, 
 
     /** Progress every interval ms until the task ends; with ensureLast the end is sent too. */
     fun progress(interval: Long = 100L, ensureLast: Boolean = true): Flow<ProgressState> =
-        flow { emitAll(DownloadTaskProgress2(this@DownloadTask, ensureLast, interval)(0)) }
+        flow { emitAll(DownloadTaskProgressFlow(this@DownloadTask, ensureLast, interval)(0)) }
 
     companion object {
         @JvmStatic

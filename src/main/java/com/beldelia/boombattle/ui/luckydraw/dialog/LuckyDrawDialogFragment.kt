@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
 
 import unnamed.AdFormCallback
 import unnamed.BannerAdHelper
-import unnamed.ComponentResult
+import unnamed.BannerAdLoader
 import unnamed.LuckyDrawAnimListener
 import unnamed.RetryCallback
 import unnamed.AppEventBus
@@ -95,7 +95,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         refreshWheel()
         if (!UserPrefs.isReviewMode) {
             binding?.let { bind ->
-                ComponentResult.getInstance().loadBanner(requireActivity(), bind.mBannerView, 0) { isShow ->
+                BannerAdLoader.getInstance().loadBanner(requireActivity(), bind.mBannerView, 0) { isShow ->
                     if (!isShow) {
                         // When the large banner fails, the small banner is tried. The large
                         // container is cleared only if the small one actually shows.
@@ -207,7 +207,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
                 binding?.mBannerView?.removeAllViews()
                 binding?.mBannerView?.setViewGone()
                 // 释放广告
-                ComponentResult.getInstance().releaseBanner()
+                BannerAdLoader.getInstance().releaseBanner()
             }
         }
     }
@@ -485,7 +485,7 @@ class LuckyDrawDialogFragment : BaseDialogFragment() {
         super.onDismiss(dialog)
         // The banner is released on every dismiss, since the ad views belong to the binding that
         // is discarded here.
-        ComponentResult.getInstance().releaseBanner()
+        BannerAdLoader.getInstance().releaseBanner()
         // The binding is dropped so the next show inflates a fresh view through inflateBinding.
         binding?.unbind()
         binding = null

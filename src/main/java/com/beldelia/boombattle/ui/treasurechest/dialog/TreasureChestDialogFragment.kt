@@ -24,7 +24,7 @@ import com.gl.baselibrary.base.dialog.BaseDialogFragment
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.BannerAdHelper
 import unnamed.BoxOpenListener
-import unnamed.ComponentResult
+import unnamed.BannerAdLoader
 import unnamed.DebouncedClickListener
 import unnamed.LocaleUtils
 import unnamed.ScopeUtils
@@ -103,7 +103,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        ComponentResult.getInstance().releaseBanner()
+        BannerAdLoader.getInstance().releaseBanner()
         countdownTimer?.cancel()
         countdownTimer = null
         binding?.unbind()
@@ -203,11 +203,11 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         // Only show ads when not in review mode
         if (!UserPrefs.instance.isReviewMode) {
             binding?.apply {
+                val bannerAdLoader =
+                    BannerAdLoader.getInstance()
                 // On failure the banner view is hidden only when the small container was actually
                 // removed; on success the placeholder container is hidden instead.
-                val componentResult =
-                    ComponentResult.getInstance()
-                componentResult.loadBanner(requireActivity(), mBannerView, 0) { isLoaded ->
+                bannerAdLoader.loadBanner(requireActivity(), mBannerView, 0) { isLoaded ->
                     if (!isLoaded) { // Error
                         // Remove this container view
                         if (BannerAdHelper.showSmallBanner(
@@ -305,7 +305,7 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         if (UserPrefs.instance.isReviewMode) {
             binding?.mBannerView?.removeAllViews()
             binding?.mBannerView?.setViewGone()
-            ComponentResult.getInstance().releaseBanner()
+            BannerAdLoader.getInstance().releaseBanner()
         }
     }
 

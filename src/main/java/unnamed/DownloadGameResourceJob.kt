@@ -5,8 +5,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun DownloadGameResourceTask2(
-    resourceUrl: String,
+suspend fun DownloadGameResourceJob(
+    resourceKey: String,
     resourceId: Int,
     file: File,
     version: Int,
@@ -15,7 +15,7 @@ suspend fun DownloadGameResourceTask2(
     // Runs the download on the IO dispatcher and suspends the caller until the block returns.
     withContext(Dispatchers.IO) {
         DownloadGameResourceTask(
-            resourceKey = resourceUrl,
+            resourceKey = resourceKey,
             version = version,
             targetFile = file,
             resourceType = resourceId,

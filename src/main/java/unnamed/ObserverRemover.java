@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 /**
  * Wraps observer removal as a Runnable so it can be scheduled rather than done inline.
  */
-public class ObserverDispatcher implements Runnable {
+public class ObserverRemover implements Runnable {
     public final ChannelProxy owner;
 
     public final Observer observer;
 
-    public ObserverDispatcher(ChannelProxy channelProxy, Observer observer) {
+    public ObserverRemover(ChannelProxy channelProxy, Observer observer) {
         this.owner = channelProxy;
         this.observer = observer;
     }

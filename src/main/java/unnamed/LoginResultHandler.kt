@@ -7,8 +7,8 @@ import com.beldelia.boombattle.base.result.ApiResult
 
 fun handleLoginResult(
     liveData: MutableLiveData<LoginBean>,
-    account: String?,
-    password: String?,
+    avatar: String?,
+    userName: String?,
     result: ApiResult<UserBean>
 ) {
     // Earlier preferences are cleared first, so nothing from a previous account survives next to
@@ -21,9 +21,9 @@ fun handleLoginResult(
     // a null status, which also fails.
     val isLoginFailed = (result.data?.userInfo?.status != 1 && result.data?.userInfo?.status != 3) ||
             result.code == 2
-    val isNameNull = result.data?.userInfo?.basicValid == true
+    val basicValid = result.data?.userInfo?.basicValid == true
 
     liveData.postValue(
-        LoginBean(isLoginFailed, account, password, isNameNull)
+        LoginBean(isLoginFailed, avatar, userName, basicValid)
     )
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class HttpFetcherFactory implements LottieNetworkFetcher {
+public class HttpNetworkFetcher implements LottieNetworkFetcher {
     @NonNull
     @Override
     public LottieFetchResult fetchSync(@NonNull String url) throws IOException {

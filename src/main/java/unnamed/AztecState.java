@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Deque;
 import java.util.LinkedList;
 
-public final class ZopfliNode {
+public final class AztecState {
     public final Node command;
 
     public final int mode;
@@ -12,23 +12,23 @@ public final class ZopfliNode {
 
     public final int bits;
 
-    public static final ZopfliNode START = new ZopfliNode(Node.EMPTY, 0, 0, 0);
+    public static final AztecState START = new AztecState(Node.EMPTY, 0, 0, 0);
 
-    public ZopfliNode(Node command, int mode, int bytes, int bits) {
+    public AztecState(Node command, int mode, int bytes, int bits) {
         this.command = command;
         this.mode = mode;
         this.bytes = bytes;
         this.bits = bits;
     }
 
-    public ZopfliNode withLiteral(int currentByte) {
+    public AztecState withLiteral(int currentByte) {
         Node newCommand = command;
         int newMode = mode;
         int newBits = bits;
 
         if (newMode == 4 || newMode == 2) {
             // Table entries keep the code in the low 16 bits and its bit length above them.
-            int transform = ZopfliConstants.LATCH_TABLE[newMode][0];
+            int transform = AztecModeTables.LATCH_TABLE[newMode][0];
             newCommand = newCommand.add(transform & 0xFFFF, transform >> 16);
             newBits += transform >> 16;
             newMode = 0;
@@ -43,7 +43,7 @@ public final class ZopfliNode {
             addBits = 8;
         }
 
-        ZopfliNode result = new ZopfliNode(newCommand, newMode, bytes + 1, newBits + addBits);
+        AztecState result = new AztecState(newCommand, newMode, bytes + 1, newBits + addBits);
         if (result.bytes == 2078) {
             return result.trimBytes(currentByte + 1);
         } else {
@@ -51,7 +51,7 @@ public final class ZopfliNode {
         }
     }
 
-    public ZopfliNode trimBytes(int currentByte) {
+    public AztecState trimBytes(int currentByte) {
         if (bytes == 0) {
             return this;
         }
@@ -59,15 +59,15 @@ public final class ZopfliNode {
         int bytes = 0;
         int mode = this.mode;
         int bits = this.bits;
-        return new ZopfliNode(command, mode, bytes, bits);
+        return new AztecState(command, mode, bytes, bits);
     }
 
-    public ZopfliNode withDistance(int mode, int dist) {
+    public AztecState withDistance(int mode, int dist) {
         Node command = this.command;
         int newMode = this.mode;
         int newBits = this.bits;
         if (mode != newMode) {
-            int transform = ZopfliConstants.LATCH_TABLE[newMode][mode];
+            int transform = AztecModeTables.LATCH_TABLE[newMode][mode];
 
             command = command.add(transform & 0xFFFF, transform >> 16);
             newBits += transform >> 16;
@@ -75,16 +75,16 @@ public final class ZopfliNode {
         int addBits = mode == 2 ? 4 : 5;
         command = command.add(dist, addBits);
 
-        return new ZopfliNode(command, mode, 0, newBits + addBits);
+        return new AztecState(command, mode, 0, newBits + addBits);
     }
 
-    public ZopfliNode withDistanceCode(int code, int extra) {
+    public AztecState withDistanceCode(int code, int extra) {
         Node command = this.command;
         int mode = this.mode;
         int addBits = mode == 2 ? 4 : 5;
-        command = command.add(ZopfliConstants.SHIFT_TABLE[mode][code], addBits).add(extra, 5);
+        command = command.add(AztecModeTables.SHIFT_TABLE[mode][code], addBits).add(extra, 5);
 
-        return new ZopfliNode(command, mode, 0, bits + addBits + 5);
+        return new AztecState(command, mode, 0, bits + addBits + 5);
     }
 
     public int getBytes() {
@@ -99,8 +99,8 @@ public final class ZopfliNode {
         return mode;
     }
 
-    public boolean isCheaperThan(ZopfliNode other) {
-        int cost = bits + (ZopfliConstants.LATCH_TABLE[mode][other.mode] >> 16);
+    public boolean isCheaperThan(AztecState other) {
+        int cost = bits + (AztecModeTables.LATCH_TABLE[mode][other.mode] >> 16);
         if (other.bytes > 0 && (bytes == 0 || bytes > other.bytes)) {
             cost += 10;
         }
@@ -109,7 +109,7 @@ public final class ZopfliNode {
 
     @Override
     public String toString() {
-        return String.format("%s bits=%d bytes=%d", ZopfliConstants.MODE_NAMES[mode], bits, bytes);
+        return String.format("%s bits=%d bytes=%d", AztecModeTables.MODE_NAMES[mode], bits, bytes);
     }
 
     public BitWriter toBlocks(byte[] input) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.beldelia.boombattle.base.bean.user.BattleRecordBean
 
-class BattleRecordContinuation(public val liveData: MutableLiveData<BattleRecordBean>) : suspend (BattleRecordBean) -> Unit {
+class BattleRecordPoster(public val liveData: MutableLiveData<BattleRecordBean>) : suspend (BattleRecordBean) -> Unit {
     override suspend fun invoke(record: BattleRecordBean) {
         // postValue works off the main thread, and observers get only the latest value.
         liveData.postValue(record)

@@ -5,7 +5,7 @@ package unnamed;
  * them (ZXing's aztec HighLevelEncoder): each table entry holds the code in its low 16 bits and
  * its length in bits above them.
  */
-public final class ZopfliConstants {
+public final class AztecModeTables {
     public static final String[] MODE_NAMES = {"UPPER", "LOWER", "DIGIT", "MIXED", "PUNCT"};
 
     /** The codes that latch from one mode to another. */
@@ -27,6 +27,6 @@ public final class ZopfliConstants {
         {-1, -1, -1, -1, -1, -1},
     };
 
-    private ZopfliConstants() {
+    private AztecModeTables() {
     }
 }

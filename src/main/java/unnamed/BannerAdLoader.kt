@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
  * the container it is loaded for (type 0 the large size, else a plain banner); the callback hears
  * whether it loaded.
  */
-class ComponentResult {
+class BannerAdLoader {
     private var adView: AdView? = null
 
     fun loadBanner(activity: Activity, container: ViewGroup, type: Int, callback: (Boolean) -> Unit) {
@@ -41,8 +41,8 @@ class ComponentResult {
     }
 
     companion object {
-        private val component by lazy { ResultFactory.INSTANCE.invoke() }
+        private val loader by lazy { BannerAdLoaderFactory.INSTANCE.invoke() }
 
-        fun getInstance(): ComponentResult = component
+        fun getInstance(): BannerAdLoader = loader
     }
 }

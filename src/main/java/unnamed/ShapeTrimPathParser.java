@@ -8,7 +8,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-public abstract class ShapeParser {
+public abstract class ShapeTrimPathParser {
     public static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 
     public static ShapeTrimPath parseShape(JsonReader reader, LottieComposition composition) throws IOException {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.beldelia.boombattle.http.param.RequestParam
 
- class GoldRecordContinuation (public val page: Int) : suspend () -> Any? {
+ class GoldRecordFetcher (public val page: Int) : suspend () -> Any? {
      override suspend fun invoke(): Any? {
          // page is sent as the page parameter, and only the result's data is returned.
          return ApiClient.apiService()

@@ -1,6 +1,6 @@
 package unnamed
 
-class InstallReferrerLogger2(
+class InstallReferrerErrorHandler(
     val retryCount: Int,
     val repository: MainRepository,
     val referrerUrl: String

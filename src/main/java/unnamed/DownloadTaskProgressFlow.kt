@@ -4,9 +4,9 @@ import com.beldelia.boombattle.http.downloadx.core.*
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
-class DownloadTaskProgress2(
+class DownloadTaskProgressFlow(
     val task: DownloadTask,
-    val showProgress: Boolean,
+    val ensureLast: Boolean,
     val intervalMillis: Long
 ) : suspend (Int) -> Flow<ProgressState> {
 
@@ -17,7 +17,7 @@ class DownloadTaskProgress2(
         val flow = DownloadTaskProgress(
             task,
             ref,
-            showProgress,
+            ensureLast,
             intervalMillis
         )
         return channelFlow { flow(this) }

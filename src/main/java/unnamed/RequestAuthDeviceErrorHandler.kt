@@ -5,7 +5,7 @@ import com.beldelia.boombattle.app.App
 import com.beldelia.boombattle.base.bean.user.LoginBean
 import kotlin.system.exitProcess
 
-public class RequestAuthDeviceContinuation(public val onForceLogout: () -> Unit, public val onLoginRequired: (LoginBean) -> Unit, public val onComplete: () -> Unit) : suspend (SubmitState) -> Unit {
+public class RequestAuthDeviceErrorHandler(public val onForceLogout: () -> Unit, public val onLoginRequired: (LoginBean) -> Unit, public val onComplete: () -> Unit) : suspend (SubmitState) -> Unit {
     override suspend fun invoke(state: SubmitState) {
         val status = state.status
         when {

@@ -7,15 +7,15 @@ import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.progress.ProgressMonitor
 import java.io.File
 
-internal suspend fun unzipWallpaper(
+internal suspend fun unzipResources(
     result: FlowCollector<Boolean>,
-    themeOutPath: String,
+    zipPath: String,
     savePath: String,
     afterDownload: Boolean,
     resourceType: Int
 ) {
     try {
-        val task = ZipFile(themeOutPath)
+        val task = ZipFile(zipPath)
         val progressData = task.progressMonitor
         // Extraction runs on a background thread, so the loop polls the monitor every 10 ms until
         // READY.
@@ -36,7 +36,7 @@ internal suspend fun unzipWallpaper(
     } catch (e: Throwable) {
         // Any failure emits false and deletes the archive.
         result.emit(false)
-        FileUtils.deleteFile(File(themeOutPath))
+        FileUtils.deleteFile(File(zipPath))
     }
 
 }

@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * The disk LRU cache that an entry belongs to: its directory and how many values an entry holds
- * (Glide's disklrucache). c and e are the accessors its entries call.
+ * (Glide's disklrucache), read by its entries.
  */
 public final class DiskLruCache {
     public final File directory;
@@ -15,11 +15,11 @@ public final class DiskLruCache {
         this.valueCount = valueCount;
     }
 
-    public static int c(DiskLruCache cache) {
+    public static int getValueCount(DiskLruCache cache) {
         return cache.valueCount;
     }
 
-    public static File e(DiskLruCache cache) {
+    public static File getDirectory(DiskLruCache cache) {
         return cache.directory;
     }
 }

@@ -29,17 +29,17 @@ public final class DiskLruEntry {
     public DiskLruEntry(DiskLruCache diskLruCache, String key) {
         this.diskLruCache = diskLruCache;
         this.key = key;
-        this.lengths = new long[DiskLruCache.c(diskLruCache)];
-        this.cleanFiles = new File[DiskLruCache.c(diskLruCache)];
-        this.dirtyFiles = new File[DiskLruCache.c(diskLruCache)];
+        this.lengths = new long[DiskLruCache.getValueCount(diskLruCache)];
+        this.cleanFiles = new File[DiskLruCache.getValueCount(diskLruCache)];
+        this.dirtyFiles = new File[DiskLruCache.getValueCount(diskLruCache)];
 
         StringBuilder fileBuilder = new StringBuilder(key).append('.');
         int truncateTo = fileBuilder.length();
-        for (int i = 0; i < DiskLruCache.c(diskLruCache); i++) {
+        for (int i = 0; i < DiskLruCache.getValueCount(diskLruCache); i++) {
             fileBuilder.append(i);
-            cleanFiles[i] = new File(DiskLruCache.e(diskLruCache), fileBuilder.toString());
+            cleanFiles[i] = new File(DiskLruCache.getDirectory(diskLruCache), fileBuilder.toString());
             fileBuilder.append(".tmp");
-            dirtyFiles[i] = new File(DiskLruCache.e(diskLruCache), fileBuilder.toString());
+            dirtyFiles[i] = new File(DiskLruCache.getDirectory(diskLruCache), fileBuilder.toString());
             fileBuilder.setLength(truncateTo);
         }
     }
@@ -48,7 +48,7 @@ public final class DiskLruEntry {
      * Set lengths using decimal numbers like "10123".
      */
     public final void setLengths(String[] strings) throws IOException {
-        if (strings.length != DiskLruCache.c(diskLruCache)) {
+        if (strings.length != DiskLruCache.getValueCount(diskLruCache)) {
             throw invalidLengthsError(strings);
         }
 

@@ -31,7 +31,7 @@ class ExchangeRepository(scope: CoroutineScope, state: MutableLiveData<in Submit
     }
 
     /** Uploads a QR code image; its URL goes to detailLiveData, a failure to errorLiveData. */
-    fun fetchDetail(path: String, detailLiveData: MutableLiveData<in UploadFilesBean>, errorLiveData: MutableLiveData<in SubmitState>) {
+    fun uploadQrCode(path: String, detailLiveData: MutableLiveData<in UploadFilesBean>, errorLiveData: MutableLiveData<in SubmitState>) {
         request(uploadAvatarBlock(path), { detailLiveData.postValue(it as UploadFilesBean) },
             QrCodeUploadPoster(errorLiveData as MutableLiveData<SubmitState>)::invoke)
     }

@@ -21,7 +21,7 @@ class GameRepository(scope: CoroutineScope) : CustomRepository(scope) {
      * Asks to play a game: captureGold is 1 for the gold field, resVersion the installed resource
      * version; the answer's code picks the live data (RequestGameMatchHandler).
      */
-    fun fetchGames(
+    fun requestGameMatch(
         gameId: Int, captureGold: Int, resVersion: Int, resource: String,
         matchLiveData: UnPeekLiveData<in GameMatchBean>,
         gameInfoLiveData: UnPeekLiveData<in GameInfoBean>,

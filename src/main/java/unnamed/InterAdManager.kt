@@ -4,7 +4,7 @@ import android.app.Activity
 
 class InterAdManager {
 
-    fun releaseAds(activity: Activity) {
+    fun initAds(activity: Activity) {
         adMobHelper.init(activity)
         facebookHelper.init(activity)
     }

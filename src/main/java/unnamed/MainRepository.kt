@@ -37,7 +37,7 @@ class MainRepository(scope: CoroutineScope, state: MutableLiveData<in SubmitStat
     }
 
     /** The invite rules and the friend's code this user entered (InviteInfoHolder), asked for as the main screen starts. */
-    fun cancel() = request(InviteInfoFetcher(), { GetInviteInfoHandler(it as InviteInfoBean) })
+    fun loadInviteInfo() = request(InviteInfoFetcher(), { GetInviteInfoHandler(it as InviteInfoBean) })
 
     /** Empties the given live data. */
     fun clear(liveData: MutableLiveData<Any?>?) = liveData?.postValue(null)

@@ -14,7 +14,7 @@ object SdkInitializer {
         this.activity = WeakReference(activity)
     }
 
-    fun prepare(activity: Activity) = InterAdManager.instance.releaseAds(activity)
+    fun prepare(activity: Activity) = InterAdManager.instance.initAds(activity)
 
     fun start() {
         activity?.get()?.let { RewardAdManager.instance.loadAllRewards(it) }

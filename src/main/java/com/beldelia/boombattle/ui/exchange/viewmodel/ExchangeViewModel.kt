@@ -20,7 +20,7 @@ class ExchangeViewModel : BaseViewModel() {
     private val submitLiveData = lazy { MutableLiveData<ApiResult<ExchangeBean?>>() }
     private val detailLiveData = lazy { MutableLiveData<UploadFilesBean>() }
     /**
-     * Only fetchDetail receives this LiveData; submit has no separate error channel.
+     * Only uploadQrCode receives this LiveData; submit has no separate error channel.
      */
     private val errorLiveData = lazy { MutableLiveData<SubmitState>() }
 
@@ -51,6 +51,6 @@ class ExchangeViewModel : BaseViewModel() {
      * Detail results and failures arrive on different LiveData, so callers must observe both.
      */
     fun loadDetail(path: String) {
-        getRepository().fetchDetail(path, getDetailLiveData(), getErrorLiveData())
+        getRepository().uploadQrCode(path, getDetailLiveData(), getErrorLiveData())
     }
 }

@@ -85,7 +85,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun requestGames(gameId: Int, captureGold: Int, resVersion: Int, resource: String) {
         // All five callbacks are always passed. The repository decides which ones receive results.
-        repository.fetchGames(
+        repository.requestGameMatch(
             gameId,
             captureGold,
             resVersion,

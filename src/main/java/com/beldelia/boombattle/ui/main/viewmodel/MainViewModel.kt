@@ -25,7 +25,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun cancel() {
-        repository.cancel()
+        repository.loadInviteInfo()
     }
 
     /**

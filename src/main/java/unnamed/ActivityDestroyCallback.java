@@ -56,8 +56,8 @@ public final class ActivityDestroyCallback implements Application.ActivityLifecy
 			onDestroy.invoke();
 		}
 
-		if (Build.VERSION.SDK_INT >= 29) {
-			activity.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+			activity.unregisterActivityLifecycleCallbacks(this);
 		}
 
 		this.onDestroy = null;

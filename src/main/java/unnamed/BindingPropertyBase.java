@@ -22,7 +22,7 @@ public class BindingPropertyBase<A extends Activity, T> {
     }
 
     public void attach(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.registerActivityLifecycleCallbacks(new ActivityDestroyCallback(() -> {
                 binding = null;
                 return null;

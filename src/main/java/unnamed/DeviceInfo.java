@@ -7,8 +7,7 @@ import java.util.UUID;
 
 public abstract class DeviceInfo {
     public static String getSimOperatorCode(Context context) {
-        // "phone" is the telephony system service name.
-        String networkOperator = ((TelephonyManager) context.getSystemService("phone")).getSimOperator();
+        String networkOperator = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
         // Returns the first three digits of the SIM operator code, which form the mobile country
         // code. Returns an empty string when the code is null or shorter than three characters.
         if (networkOperator != null && networkOperator.length() >= 3) {

@@ -66,9 +66,8 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
 			   advertiserName.setText(nativeAd.getAdvertiserName());
 		   }
 		   if (adCallToAction != null) {
-			   // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button keeps its space in the
-			   // layout.
-			   adCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+			   // INVISIBLE, not GONE, so a hidden button keeps its space in the layout.
+			   adCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 			   adCallToAction.setText(nativeAd.getAdCallToAction());
 		   }
 		   ArrayList<View> clickableViews = new ArrayList<>();
@@ -106,7 +105,7 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
          }
 
          if (adCallToAction != null) {
-            adCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+            adCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             adCallToAction.setText(nativeAd.getAdCallToAction());
          }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
@@ -14,10 +15,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
    }
 
    public void onInstallReferrerSetupFinished(int responseCode) {
-      if (responseCode != 0) {
-         if (responseCode != 1) {
-            if (responseCode != 2) {
-               if (responseCode == 4) {
+      if (responseCode != InstallReferrerResponse.OK) {
+         if (responseCode != InstallReferrerResponse.SERVICE_UNAVAILABLE) {
+            if (responseCode != InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
+               if (responseCode == InstallReferrerResponse.PERMISSION_ERROR) {
                   LogUtils.log("InstallReferrerResponse  --->  PERMISSION_ERROR ");
                }
 

@@ -26,8 +26,8 @@ object MainHandlerProvider {
 
         // Async messages skip sync barriers. API 28+ uses Handler.createAsync; older versions use
         // the (Looper, Callback, Boolean) constructor, or a plain Handler when it is missing.
-        if (isAsync && Build.VERSION.SDK_INT >= 16) {
-            if (Build.VERSION.SDK_INT >= 28) {
+        if (isAsync && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
             } else {
                 val promise = try {

@@ -42,7 +42,7 @@ public final class AdmobInterstitialHelper extends BaseAdHelper {
    public void show(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       InterstitialAd ad = this.interstitialAd;
-      if (ad != null && ad != null) {
+      if (ad != null) {
          ad.show(activity);
       }
    }

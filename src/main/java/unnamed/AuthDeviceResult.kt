@@ -35,15 +35,15 @@ fun authDeviceResult(result: ApiResultAuthDevice, loginCallBack: ((LoginBean?) -
     val userDeviceLimit = result.data?.userInfo?.status == 3
     val isActivated = result.code == 2
     // banned or device-limited users only pass with code 2
-    val loginAllowed = if (userBanned.or(userDeviceLimit) && !isActivated) false else true
-    val enterAllowed = if (userBanned.or(userDeviceLimit) && !isActivated) false else true
+    val loginAllowed = !((userBanned || userDeviceLimit) && !isActivated)
+    val enterAllowed = !((userBanned || userDeviceLimit) && !isActivated)
     // With missing data, these flags become false and the strings become null.
-    val basicValid = if (result.data?.userInfo?.basicValid == true) true else false
-    val userName = if (result.data?.userInfo?.userName == null) null else result.data?.userInfo?.userName
-    val avatar = if (result.data?.userInfo?.avatar == null) null else result.data?.userInfo?.avatar
-    val hasUpdate = if (result.data?.hasUpdate == true) true else false
-    val forceUpdate = if (result.data?.force == true) true else false
-    val updateUrl = if (result.data?.updateUrl == null) null else result.data?.updateUrl
+    val basicValid = result.data?.userInfo?.basicValid == true
+    val userName = result.data?.userInfo?.userName
+    val avatar = result.data?.userInfo?.avatar
+    val hasUpdate = result.data?.hasUpdate == true
+    val forceUpdate = result.data?.force == true
+    val updateUrl = result.data?.updateUrl
     val loginData = LoginBean(loginAllowed, avatar, userName, basicValid, enterAllowed, hasUpdate, forceUpdate, updateUrl)
     // loginCallBack always runs before finishCallBack, even when data is null.
     loginCallBack(loginData)

@@ -21,7 +21,7 @@ public final class ContentLengthSource extends ForwardingSource {
       this.call = call;
       this.contentLength = contentLength;
       if (contentLength == 0L) {
-         this.finish((IOException)null);
+         this.finish(null);
       }
 
    }
@@ -36,7 +36,7 @@ public final class ContentLengthSource extends ForwardingSource {
          try {
             long read = this.delegate().read(sink, byteCount);
             if (read == -1L) {
-               this.finish((IOException)null);
+               this.finish(null);
                return -1L;
             }
 
@@ -47,7 +47,7 @@ public final class ContentLengthSource extends ForwardingSource {
 
             this.bytesRead = total;
             if (total == this.contentLength) {
-               this.finish((IOException)null);
+               this.finish(null);
             }
 
             return read;
@@ -76,7 +76,7 @@ public final class ContentLengthSource extends ForwardingSource {
 
          try {
             super.close();
-            this.finish((IOException)null);
+            this.finish(null);
          } catch (IOException e) {
             throw this.finish(e);
          }

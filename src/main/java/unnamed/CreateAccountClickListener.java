@@ -7,7 +7,8 @@ import com.beldelia.boombattle.R;
 import com.beldelia.boombattle.databinding.ActivityCreateAccountBinding;
 import com.beldelia.boombattle.ui.login.activity.CreateAccountActivity;
 import com.beldelia.boombattle.ui.setting.viewmodel.SettingViewModel;
-import com.google.android.material.button.MaterialButton;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the create-account form on click and submits the profile only when every check passes.
@@ -31,23 +32,22 @@ public final class CreateAccountClickListener implements View.OnClickListener {
         if (currentTimeMillis - ViewExtKt.getLastClickTime(this.view) > debounceMillis || (this.view instanceof Checkable)) {
             // Recorded before validation, so rejected attempts also start a new debounce window.
             ViewExtKt.setLastClickTime(this.view, currentTimeMillis);
-            MaterialButton materialButton = (MaterialButton) this.view;
-            CharSequence text = this.binding.inputEditText.getText();
-            if ((text == null || text.length() == 0 ? 1 : 0) != 0) {
-                String string = this.activity.getString(R.string.create_user_name_un_none);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.create_user_name_un_none)");
-                ToastUtils.show(string);
+            CharSequence nameText = this.binding.inputEditText.getText();
+            if (nameText == null || nameText.length() == 0) {
+                String nameMessage = this.activity.getString(R.string.create_user_name_un_none);
+                Intrinsics.checkNotNullExpressionValue(nameMessage, "getString(R.string.create_user_name_un_none)");
+                ToastUtils.show(nameMessage);
             } else if (CreateAccountActivity.getGenderOf(this.activity) != 1 && CreateAccountActivity.getGenderOf(this.activity) != 2 && CreateAccountActivity.getGenderOf(this.activity) != 0) {
-                String string2 = this.activity.getString(R.string.create_user_sex_un_none);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.create_user_sex_un_none)");
-                ToastUtils.show(string2);
+                String genderMessage = this.activity.getString(R.string.create_user_sex_un_none);
+                Intrinsics.checkNotNullExpressionValue(genderMessage, "getString(R.string.create_user_sex_un_none)");
+                ToastUtils.show(genderMessage);
             } else {
                 // An empty titleText is what triggers the birth message.
-                CharSequence text2 = this.binding.titleText.getText();
-                if ((text2 == null || text2.length() == 0 ? 1 : 0) != 0) {
-                    String string3 = this.activity.getString(R.string.create_user_birth_un_none);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.create_user_birth_un_none)");
-                    ToastUtils.show(string3);
+                CharSequence birthText = this.binding.titleText.getText();
+                if (birthText == null || birthText.length() == 0) {
+                    String birthMessage = this.activity.getString(R.string.create_user_birth_un_none);
+                    Intrinsics.checkNotNullExpressionValue(birthMessage, "getString(R.string.create_user_birth_un_none)");
+                    ToastUtils.show(birthMessage);
                 } else {
                     // Loading is shown and the form disabled before saving, so the form cannot be
                     // resubmitted while the request runs.

@@ -3,10 +3,7 @@ package unnamed
 class ExchangeGiftCardListFetcher : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        val api = ApiClient.apiService()
-        val payload = AppInfoUtils.getCommonHeader()
         // Only the data field of the unwrapped result is returned, and it may be null.
-        val apiResult = api.getExchangeGiftCardList(payload)
-        return apiResult.apiResult().data
+        return ApiClient.apiService().getExchangeGiftCardList(AppInfoUtils.getCommonHeader()).apiResult().data
     }
 }

@@ -91,11 +91,11 @@ public final class FacebookNativeAdLoader implements NativeAdListener {
       Intrinsics.checkNotNullParameter(view, "view");
       if (nativeAd != null) {
          nativeAd.unregisterView();
-         TextView adBody = (TextView)view.findViewById(2131362197);
-         MediaView nativeAdIcon = (MediaView)view.findViewById(2131362199);
-         TextView advertiserName = (TextView)view.findViewById(2131362207);
-         TextView adCallToAction = (TextView)view.findViewById(2131362193);
-         MediaView nativeAdMedia = (MediaView)view.findViewById(2131362200);
+         TextView adBody = view.findViewById(2131362197);
+         MediaView nativeAdIcon = view.findViewById(2131362199);
+         TextView advertiserName = view.findViewById(2131362207);
+         TextView adCallToAction = view.findViewById(2131362193);
+         MediaView nativeAdMedia = view.findViewById(2131362200);
          if (advertiserName != null) {
             advertiserName.setText(nativeAd.getAdvertiserName());
          }

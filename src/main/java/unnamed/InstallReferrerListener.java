@@ -11,7 +11,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
    }
 
    public void onInstallReferrerServiceDisconnected() {
-      InstallReferrerHelper.accessSetReferrer(this.owner, (String)null);
+      InstallReferrerHelper.accessSetReferrer(this.owner, null);
    }
 
    public void onInstallReferrerSetupFinished(int responseCode) {

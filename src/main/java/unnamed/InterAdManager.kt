@@ -21,17 +21,16 @@ class InterAdManager {
             readyInterAdQueue.add(INTER_FB)
         }
         if (readyInterAdQueue.isNotEmpty()) {
-            val i = readyInterAdQueue[0]
-            showInterAdByType(i, activity)
+            showInterAdByType(readyInterAdQueue[0], activity)
             // The next call asks the networks again, so no entry of this one is kept.
             readyInterAdQueue.clear()
         }
     }
 
-    fun showInterAdByType(i: Int, activity: Activity) {
+    fun showInterAdByType(adType: Int, activity: Activity) {
 
         var nextInterHelper: BaseInterAdHelper? = null
-        when (i) {
+        when (adType) {
             INTER_AM -> {
                 nextInterHelper = adMobHelper
             }
@@ -42,7 +41,7 @@ class InterAdManager {
 
             }
         }
-        // The listener is set after showAd and forwards only onPlayAdLeave to callback.
+        // The listener is set after show and forwards only onPlayAdLeave to callback.
         nextInterHelper?.show(activity)
         nextInterHelper?.setAdListener(object : InterAdCallback() {
             override fun onPlayAdLeave() {

@@ -76,8 +76,8 @@ public final class LiveEventBusCore {
         new Config();
         this.registered = false;
         new BusConsole(this);
-        this.channels = (Map) (new HashMap());
-        this.stickyChannels = (Map) (new HashMap());
+        this.channels = new HashMap();
+        this.stickyChannels = new HashMap();
         this.lifecycleObserverAlwaysActive = true;
         this.autoClear = false;
         this.messenger = new GatedLogger(new DefaultLogger());

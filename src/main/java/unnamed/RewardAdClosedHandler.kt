@@ -11,7 +11,7 @@ class RewardAdClosedHandler(
         // The listener is notified only when a status is present. The log below still records a
         // null status.
         adStatus?.let {
-            rewardAdHelper.rewardListener?.onAdClosed(it.toInt())
+            rewardAdHelper.rewardListener?.onAdClosed(it)
         }
         LogUtil.log("${rewardAdHelper.tag} --> Ironsource RewardAd Close")
         LogUtil.log("${rewardAdHelper.tag} --> Ironsource RewardAd Status : $adStatus")

@@ -7,6 +7,6 @@ import kotlinx.coroutines.channels.consumeEach
 internal suspend fun ActorScope<Int>.collectDownloadProgress(downloader: RangeDownloader) {
     // 累加进度通道中收到的每一段大小
     channel.consumeEach { chunkSize ->
-        downloader.endTime += chunkSize.toInt()
+        downloader.downloadSize += chunkSize
     }
 }

@@ -7,42 +7,42 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 class DownloadTaskProgress(
-    private val manager: DownloadTask,
-    private val progressState: ProgressFlag,
-    private val fromRetry: Boolean,
+    private val task: DownloadTask,
+    private val progressFlag: ProgressFlag,
+    private val ensureLast: Boolean,
     private val delayMillis: Long
 ) {
 
     suspend operator fun invoke(producer: ProducerScope<ProgressState>) {
         if (coroutineContext.isActive.not()) return
-        var state = manager.currentProgress()
+        var state = task.currentProgress()
 
-        // Skips the run once progress was emitted and the task is done, unless the run comes from
-        // a retry.
-        if (progressState.emitted && DownloadTask.stateOf(manager).isDone() && fromRetry.not()) {
+        // Skips the run once progress was emitted and the task is done, unless the last progress
+        // must be sent (ensureLast).
+        if (progressFlag.emitted && DownloadTask.stateOf(task).isDone() && ensureLast.not()) {
             return
         }
 
         producer.send(state)
         while (true) {
-            printLog("url ${manager.param().url()} progress ${state.percentText()}")
-            progressState.emitted = true
+            printLog("url ${task.param().url()} progress ${state.percentText()}")
+            progressFlag.emitted = true
 
 
             // The end check comes after sending, so the final progress is delivered before
             // returning.
-            if (DownloadTask.isEnd(manager, state)) return
+            if (DownloadTask.isEnd(task, state)) return
 
-            if (manager.isFinished()) return
+            if (task.isFinished()) return
 
 
             delay(delayMillis)
 
             if (coroutineContext.isActive.not()) return
 
-            state = manager.currentProgress()
+            state = task.currentProgress()
 
-            if (progressState.emitted && DownloadTask.stateOf(manager).isDone() && fromRetry.not()) {
+            if (progressFlag.emitted && DownloadTask.stateOf(task).isDone() && ensureLast.not()) {
                 return
             }
 

@@ -13,9 +13,9 @@ abstract class RateLimitedTask(
     val coroutineScope: CoroutineScope
 ) : Task {
 
-    var startTime = 0L
-    var endTime = 0L
-    var paused = false
+    var totalSize = 0L
+    var downloadSize = 0L
+    var isChunked = false
 
     private val limiter = RateLimiterState()
 
@@ -24,7 +24,7 @@ abstract class RateLimitedTask(
         for (request in this) {
             // Each request is answered, in the order received, with the limiter filled with the
             // sizes at that moment (total, written, chunked).
-            request.response.complete(limiter.apply { totalSize = startTime; downloadSize = endTime; isChunked = paused })
+            request.response.complete(limiter.also { it.totalSize = totalSize; it.downloadSize = downloadSize; it.isChunked = isChunked })
         }
     }
 

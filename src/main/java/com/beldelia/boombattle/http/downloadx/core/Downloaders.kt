@@ -41,9 +41,9 @@ class NormalDownloader(coroutineScope: CoroutineScope) : RateLimitedTask(corouti
 
     override suspend fun download(param: DownloadParam, config: DownloadConfig, response: Response<ResponseBody>) {
         file = param.toFile()
-        startTime = response.contentLength()
-        paused = startTime < 0
-        endTime = 0
+        totalSize = response.contentLength()
+        isChunked = totalSize < 0
+        downloadSize = 0
         file.parentFile?.mkdirs()
         FileExtensionsKt.createPreallocated(shadowFile(), 0L)
         coroutineScope { NormalDownloadStarter(this@NormalDownloader, response)(this) }
@@ -60,7 +60,7 @@ class NormalDownloadBodyJob(private val request: Response<ResponseBody>, private
                     val read = source.read(bytes)
                     if (read == -1) break
                     sink.write(bytes, 0, read)
-                    downloader.endTime += read
+                    downloader.downloadSize += read
                 }
             }
         }
@@ -92,27 +92,27 @@ class RangeDownloader(coroutineScope: CoroutineScope) : RateLimitedTask(coroutin
         val file = param.toFile()
         val shadow = FileExtensionsKt.getDownloadFile(file)
         val tmp = FileExtensionsKt.getTempFile(file)
-        startTime = response.contentLength()
+        totalSize = response.contentLength()
         response.closeQuietly()
         params = DownloadParams(param.url(), config)
         store = DownloadStore(shadow)
         val planner = SegmentPlanner()
-        val count = (startTime + config.rangeSize - 1) / config.rangeSize
-        val resumable = shadow.length() == startTime && tmp.exists() && runCatching {
+        val count = (totalSize + config.rangeSize - 1) / config.rangeSize
+        val resumable = shadow.length() == totalSize && tmp.exists() && runCatching {
             Okio.buffer(Okio.source(tmp)).use {
-                it.readLong() == startTime && it.readLong() == count && run { planner.readSegments(it, count); true }
+                it.readLong() == totalSize && it.readLong() == count && run { planner.readSegments(it, count); true }
             }
         }.getOrDefault(false)
         if (!resumable) {
             file.parentFile?.mkdirs()
-            FileExtensionsKt.createPreallocated(shadow, startTime)
+            FileExtensionsKt.createPreallocated(shadow, totalSize)
             Okio.buffer(Okio.sink(tmp)).use {
-                it.writeLong(startTime).writeLong(count)
-                planner.writeSegments(it, startTime, count, config.rangeSize)
+                it.writeLong(totalSize).writeLong(count)
+                planner.writeSegments(it, totalSize, count, config.rangeSize)
             }
         }
         val segments = planner.getSegments().map { it as Segment }
-        endTime = segments.sumOf { it.current - it.start }
+        downloadSize = segments.sumOf { it.current - it.start }
         val tmpChannel = FileExtensionsKt.openReadWriteChannel(tmp)
         try {
             coroutineScope {

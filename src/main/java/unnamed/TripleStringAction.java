@@ -18,7 +18,7 @@ public final class TripleStringAction extends Lambda implements TripleCallback {
         Intrinsics.checkNotNullParameter(clickTimeKey, "clickTimeKey");
         Intrinsics.checkNotNullParameter(adForm, "adForm");
         // Every accepted call is forwarded to the owning loader's recordAdOpen.
-        NativeAdLoader.recordAdOpen(this.owner, s, s2, s3);
+        NativeAdLoader.recordAdOpen(this.owner, clickNumKey, clickTimeKey, adForm);
     }
 
     public TripleStringAction(NativeAdLoader loader) {

@@ -12,8 +12,8 @@ public class DefaultTypeWrapper implements TypeWrapper {
 
     @Override
     @NonNull
-    public WrappedValue wrap(@NonNull Object obj) {
+    public WrappedValue wrap(@NonNull Object data) {
         // Accepts any object type.
-        return new DefaultWrappedValue(obj);
+        return new DefaultWrappedValue(data);
     }
 }

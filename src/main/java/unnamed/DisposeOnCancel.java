@@ -11,13 +11,13 @@ public final class DisposeOnCancel extends CancelHandler {
     }
 
     @Override
-    public void onCancel(Throwable th) {
+    public void onCancel(Throwable cause) {
         this.handle.dispose();
     }
 
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object cause) {
         // Function-style entry point; the argument must be a Throwable or null.
         onCancel((Throwable) cause);
         return Unit.INSTANCE;

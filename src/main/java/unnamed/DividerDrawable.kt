@@ -32,7 +32,7 @@ open class DividerDrawable : BaseGradientDrawable() {
     /**判断最后一项是否绘制分割线*/
     open fun isLastItemDividerShown(position: Int, itemCount: Int): Boolean {
         tabLayout?.let {
-            // When both it.i() and it.j() hold, the end bit 4 and start bit 1 swap roles.
+            // When both isHorizontal() and isLayoutRtl hold, the end bit 4 and start bit 1 swap roles.
             if (it.isHorizontal() && it.isLayoutRtl) {
                 if (position == itemCount - 1) {
                     return showMode and 1 != 0

@@ -27,8 +27,8 @@ public abstract class ExceptionHandlers {
         }
         // Runs after all handlers, so the thread handler always sees the original exception
         // exactly once.
-        Thread currentThread2 = Thread.currentThread();
-        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, exception);
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
     }
 
 }

@@ -7,10 +7,10 @@ import com.beldelia.boombattle.http.param.RequestParam
 /**
  * 兑换请求任务
  */
-suspend fun exchangeRequestJob(orderNo: String, account: String?,
-                               goodsId: String, otpValue: String?): ApiResult<ExchangeBean?> {
+suspend fun exchangeRequestJob(itemId: String, payee: String?,
+                               accountId: String, qrCode: String?): ApiResult<ExchangeBean?> {
     val httpService = ApiClient.apiService()
     // All four arguments are Strings, so a swapped argument still compiles; keep this order.
-    val submitJson = RequestParam.requestGiftCardExchange(orderNo,account, goodsId, otpValue)
+    val submitJson = RequestParam.requestGiftCardExchange(itemId,payee, accountId, qrCode)
     return httpService.post(submitJson, AppInfoUtils.getCommonHeader()).apiResult()
 }

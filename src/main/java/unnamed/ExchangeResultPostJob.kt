@@ -8,7 +8,7 @@ import com.beldelia.boombattle.base.result.ApiResult
 /**
  * 兑换结果回传
  */
-suspend fun exchangeResultPostJob(result: ApiResult<ExchangeBean?>, drawResult: MutableLiveData<ApiResult<ExchangeBean?>>) {
+suspend fun exchangeResultPostJob(result: ApiResult<ExchangeBean?>, resultLiveData: MutableLiveData<ApiResult<ExchangeBean?>>) {
     // postValue may merge rapid posts; observers then see only the latest result.
-    drawResult.postValue(result)
+    resultLiveData.postValue(result)
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
 
    public final LuckyDrawDialogFragment fragment;
-   public final int fromLevel;
-   public final int toLevel;
+   public final int drawCount;
+   public final int maxCount;
 
    @Override
    public void onAnimationStart(Animator animator) {
@@ -27,15 +27,15 @@ public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
       // The binding can be null; nothing is updated then.
       final DialogLuckyDrawBinding binding = LuckyDrawDialogFragment.getBinding(fragment);
       if (binding != null) {
-         LuckyDrawDialogFragment.updateProgressText(fragment, fromLevel, toLevel);
-         // Equal levels disable the left ad container and select the other title colour. Differing
-         // levels keep it enabled.
-         boolean enabled = this.fromLevel != this.toLevel;
+         LuckyDrawDialogFragment.updateProgressText(fragment, drawCount, maxCount);
+         // A draw count equal to the maximum disables the wheel's action and selects the other title
+         // colour. Draws left keep it enabled.
+         boolean enabled = this.drawCount != this.maxCount;
          binding.mLuckyWheelAction.setEnabled(enabled);
          ViewExtKt.setViewVisible(binding.mActionIv);
 
          if (enabled) {
-            // The two colour resources tell the changed-level title from the unchanged one.
+            // The two colour resources tell a title with draws left from one without.
             binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099816));
          } else {
             binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099704));
@@ -53,9 +53,9 @@ public final class LuckyDrawAnimListener implements Animator.AnimatorListener {
       Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
-   public LuckyDrawAnimListener(LuckyDrawDialogFragment $fragment, int $fromLevel, int $toLevel) {
+   public LuckyDrawAnimListener(LuckyDrawDialogFragment $fragment, int $drawCount, int $maxCount) {
       this.fragment = $fragment;
-      this.fromLevel = $fromLevel;
-      this.toLevel = $toLevel;
+      this.drawCount = $drawCount;
+      this.maxCount = $maxCount;
    }
 }

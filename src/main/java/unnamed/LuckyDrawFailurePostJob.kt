@@ -7,8 +7,8 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
  */
 suspend fun luckyDrawFailurePostJob(
     item: SubmitState,
-    throwable: UnPeekLiveData<SubmitState>
+    errorLiveData: UnPeekLiveData<SubmitState>
 ) {
     // Observers receive the state later on the main thread; callable from any thread.
-    throwable.postValue(item)
+    errorLiveData.postValue(item)
 }

@@ -8,8 +8,8 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
  */
 suspend fun luckyDrawRewardPostJob(
     item: LuckyDrawRewardBean,
-    reward: UnPeekLiveData<LuckyDrawRewardBean>
+    rewardLiveData: UnPeekLiveData<LuckyDrawRewardBean>
 ) {
     // Observers receive the item later on the main thread; callable from any thread.
-    reward.postValue(item)
+    rewardLiveData.postValue(item)
 }

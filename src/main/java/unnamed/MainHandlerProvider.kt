@@ -30,12 +30,12 @@ object MainHandlerProvider {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
             } else {
-                val promise = try {
+                val asyncConstructor = try {
                     Handler::class.java.getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType)
                 } catch (e: NoSuchMethodException) {
                     return Handler(looper)
                 }
-                return promise.newInstance(looper, null, true)
+                return asyncConstructor.newInstance(looper, null, true)
             }
         } else {
             return Handler(looper)

@@ -19,8 +19,8 @@ class NativeAdLoader {
         var clickIntervalMs = 0
 
         @JvmStatic
-        fun recordAdOpen(it: NativeAdLoader, keyNativeAdClickNum: String, keyNativeAdClickTime: String, s: String) {
-            it.recordAdClick(keyNativeAdClickNum,keyNativeAdClickTime,s)
+        fun recordAdOpen(it: NativeAdLoader, keyNativeAdClickNum: String, keyNativeAdClickTime: String, adForm: String) {
+            it.recordAdClick(keyNativeAdClickNum,keyNativeAdClickTime,adForm)
         }
 
          fun getPreloadCount(it: NativeAdLoader?): Int {
@@ -139,7 +139,7 @@ class NativeAdLoader {
         preloadCount = 10
         val sources = ArrayList<Any>()
 
-        val airBlinkSource = createFacebookNativeSource()
+        val facebookNativeSource = createFacebookNativeSource()
         val admobSource = createAdMobNativeSource()
 
         // Each code adds one source in list order. A repeated code adds the same source twice, and
@@ -149,7 +149,7 @@ class NativeAdLoader {
             group1AdTypes.forEach {
                 when (it) {
                     0 -> sources.add(admobSource)
-                    1 -> sources.add(airBlinkSource)
+                    1 -> sources.add(facebookNativeSource)
                 }
             }
         } else {
@@ -269,7 +269,7 @@ class NativeAdLoader {
      * call. Example: stored 1 becomes 2, which stores the trigger time and sets the count back to
      * 0.
      */
-    private fun recordAdClick(keyNativeAdClickNum: String, keyNativeAdClickTime: String, s: String) {
+    private fun recordAdClick(keyNativeAdClickNum: String, keyNativeAdClickTime: String, adForm: String) {
         // 获取当前已经记录的点击次数
         clickCount = PrefsStore.getInt(keyNativeAdClickNum, 0)
 

@@ -5,18 +5,18 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 suspend fun RequestGameMatchErrorHandler(
     result: SubmitState,
-    matchType: Int,
+    gameId: Int,
     errorLiveData: UnPeekLiveData<String>,
 ) {
     // An error is posted only when a message is present.
     result.getErrorMessage()?.let {
         errorLiveData.postValue(it)
     }
-    // Clears the matching flag for matchType even when no error message was posted.
+    // Clears the matching flag for gameId even when no error message was posted.
     AppEventBus.instance.gameMatchingLiveData.postValue(
         GameMatchingBean(
             false,
-            matchType
+            gameId
         )
     )
 }

@@ -15,7 +15,7 @@ suspend fun RequestGameMatchHandler(
     gameType: Int,
     resVersion: Int,
     matchLiveData: UnPeekLiveData<GameMatchBean?>,
-    gameName: String,
+    resources: String,
     toastLiveData: UnPeekLiveData<String>,
 ) {
     // Codes 2, 3 and 4 get their own handling; every other code is treated as a successful match
@@ -29,7 +29,7 @@ suspend fun RequestGameMatchHandler(
                 result.data?.resVersion?.let {
                     GameInfoBean(
                         gameId = gameId,
-                        resources = gameName,
+                        resources = resources,
                         resourceVersion = it
                     )
                 }

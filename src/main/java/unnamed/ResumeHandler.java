@@ -3,19 +3,19 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ResumeHandler extends ResumeHandlerBase {
-    public final JobBase continuation;
+    public final JobBase parent;
 
     public final DispatchedValue state;
 
-    public final ChildNode job;
+    public final ChildNode child;
 
     public final Object value;
 
-    public ResumeHandler(JobBase continuation, DispatchedValue state, ChildNode job, Object value) {
+    public ResumeHandler(JobBase parent, DispatchedValue state, ChildNode child, Object value) {
         super();
-        this.continuation = continuation;
+        this.parent = parent;
         this.state = state;
-        this.job = job;
+        this.child = child;
         this.value = value;
     }
 
@@ -27,6 +27,6 @@ public final class ResumeHandler extends ResumeHandlerBase {
 
     @Override
     public void onCancel(Throwable cause) {
-        JobBase.completeChild(this.continuation, this.state, this.job, this.value);
+        JobBase.completeChild(this.parent, this.state, this.child, this.value);
     }
 }

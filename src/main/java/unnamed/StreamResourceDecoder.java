@@ -24,18 +24,18 @@ public class StreamResourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(@NonNull Object obj, @NonNull Options options) {
+    public boolean handles(@NonNull Object source, @NonNull Options options) {
         // The object must be an InputStream or the cast throws. Options are ignored by
         // canDecodeStream.
-        return canDecodeStream((InputStream) obj, options);
+        return canDecodeStream((InputStream) source, options);
     }
 
     @Override
-    public Resource decode(@NonNull Object obj, int i, int i2, @NonNull Options options) throws IOException {
-        return decodeStream((InputStream) obj, i, i2, options);
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
+        return decodeStream((InputStream) source, width, height, options);
     }
 
-    public Resource decodeStream(@NonNull InputStream stream, int i, int i2, @NonNull Options options) throws IOException {
+    public Resource decodeStream(@NonNull InputStream stream, int width, int height, @NonNull Options options) throws IOException {
         boolean ownsStream;
         RecyclableBufferedInputStream bufferedStream;
         // An already-buffered stream is reused rather than wrapped again. The caller keeps
@@ -54,7 +54,7 @@ public class StreamResourceDecoder implements ResourceDecoder {
         // The callbacks receive both the buffered stream and the wrapper.
         ParserCallbacks callbacks = new ParserCallbacks(bufferedStream, exceptionCatchingInputStream);
         try {
-            return this.decoder.decode(imageReader, i, i2, options, callbacks);
+            return this.decoder.decode(imageReader, width, height, options, callbacks);
         } finally {
             // Released before the buffered stream it wraps.
             exceptionCatchingInputStream.release();

@@ -4,5 +4,5 @@ package unnamed;
 public interface TypeWrapper {
     Class getDataClass();
 
-    WrappedValue wrap(Object obj);
+    WrappedValue wrap(Object data);
 }

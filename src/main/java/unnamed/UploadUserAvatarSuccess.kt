@@ -6,6 +6,6 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 /**
  * Forwards the upload result unchanged to the given live data.
  */
-fun uploadUserAvatarSuccess(result: UploadFilesBean, uploadUserAvardLiveData: UnPeekLiveData<UploadFilesBean>) {
-    uploadUserAvardLiveData.postValue(result)
+fun uploadUserAvatarSuccess(result: UploadFilesBean, uploadUserAvatarLiveData: UnPeekLiveData<UploadFilesBean>) {
+    uploadUserAvatarLiveData.postValue(result)
 }

@@ -8,8 +8,8 @@ public final class ValueFactory {
 
     }
 
-    public final IntValue create(int i, int i2, int i3) {
-        return new IntValue(i, i2, i3);
+    public final IntValue create(int first, int second, int third) {
+        return new IntValue(first, second, third);
     }
 
     /**

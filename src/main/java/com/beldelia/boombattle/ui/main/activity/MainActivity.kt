@@ -17,6 +17,7 @@ import com.beldelia.boombattle.ui.luckydraw.dialog.LuckyDrawDialogFragment
 import com.beldelia.boombattle.ui.main.adapter.MainFragmentStateAdapter
 import com.beldelia.boombattle.ui.main.viewmodel.MainViewModel
 import com.beldelia.boombattle.ui.treasurechest.dialog.TreasureChestDialogFragment
+import com.beldelia.boombattle.unity.GameMessageManager
 import com.beldelia.boombattle.widget.dsltablayout.MyViewPager2Delegate
 import com.gl.baselibrary.base.activity.BaseActivity
 import unnamed.ActivityViewBindingDelegate
@@ -60,7 +61,7 @@ class MainActivity : BaseActivity() {
         model.initSdkEvent.observe(this) { initSdkIfAllowed() }
         MessageBus
             .get(
-                "overResultKey",
+                GameMessageManager.OverResultKey,
                 Int::class.java,
             )
             .observe(
@@ -203,9 +204,9 @@ class MainActivity : BaseActivity() {
         if (!UserPreferenceStore.isActivateBattle) {
             mMainViewModel.clear()
         }
-        val account = UserPreferenceStore.token
-        // Lucky draw, treasure chest and main data load only for a non-null, non-empty account.
-        if (!account.isNullOrEmpty()) {
+        val token = UserPreferenceStore.token
+        // Lucky draw, treasure chest and main data load only with a non-null, non-empty token.
+        if (!token.isNullOrEmpty()) {
             val referrer = UserPrefs.appInstallReferrerInfo
             // Empty and "-1" referrers are never sent.
             if (referrer.isNotEmpty() && referrer != "-1") {

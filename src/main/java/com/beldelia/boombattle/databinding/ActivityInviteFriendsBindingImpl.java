@@ -249,10 +249,10 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
 
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.resolveAccentColor(root.getContext())
-                    topPadding = viewModel.resolveAccentColor(this.getRoot().getContext());
+                    // read viewModel.resolveStatusBarHeight(root.getContext())
+                    topPadding = viewModel.resolveStatusBarHeight(this.getRoot().getContext());
                 }
-                // The top padding is the value from resolveAccentColor plus a dimension resource.
+                // The top padding is the value from resolveStatusBarHeight plus a dimension resource.
                 // For example, 24 plus a 16 px dimension gives 40.
                 contentPaddingTop = topPadding + contentLayout.getResources().getDimension(2131165667);
             }
@@ -322,7 +322,7 @@ public class ActivityInviteFriendsBindingImpl extends ActivityInviteFriendsBindi
             countText = String.format(mboundView5.getResources().getString(2131951817), countArgument);
         }
         // The padding is recomputed only on a new view model or a full rebind, because the value
-        // from resolveAccentColor is not observed.
+        // from resolveStatusBarHeight is not observed.
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapter.setPaddingTop(this.contentLayout, contentPaddingTop);
             ViewBindingAdapter.setPaddingTop(this.collapsingToolbar, topPadding);

@@ -74,7 +74,7 @@ class InviteFriendsViewModel : BaseViewModel() {
      * Returns the status bar height in pixels, or a dimension resource's pixel size when that
      * height is 0.
      */
-    fun resolveAccentColor(context: Context): Int {
+    fun resolveStatusBarHeight(context: Context): Int {
         val statusBarHeight: Int = ContextUtils.getStatusBarHeight(context)
         return if (statusBarHeight != 0) statusBarHeight else ResourceUtils
             .getDimensionPixelSize(2131165648)

@@ -134,7 +134,7 @@ public class DialogLuckyDrawBindingImpl extends DialogLuckyDrawBinding {
         return false;
     }
     public final boolean onChangeHeaderInfo(com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding HeaderInfo, int fieldId) {
-        // Only field id 0 sets the header bit. Any other field id reports no change.
+        // Only BR._all sets the header bit. Any other field id reports no change.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -128,7 +128,7 @@ public class DialogTreasureChestBindingImpl extends DialogTreasureChestBinding {
         return false;
     }
     public final boolean onChangeReportMessageHeader(com.beldelia.boombattle.databinding.LayoutHeaderInfoBinding ReportMessageHeader, int fieldId) {
-        // Only field id 0 marks the header bit.
+        // Only BR._all marks the header bit.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

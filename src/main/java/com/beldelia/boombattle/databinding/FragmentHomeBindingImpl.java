@@ -177,7 +177,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     /**
-     * Only BR._all (field 0) marks this binding dirty; any other property change on the include is
+     * Only BR._all marks this binding dirty; any other property change on the include is
      * ignored here.
      */
     public final boolean onChangeActionBar(com.beldelia.boombattle.databinding.LayoutHomeActionBarBinding ActionBar, int fieldId) {

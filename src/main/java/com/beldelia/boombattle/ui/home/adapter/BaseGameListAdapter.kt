@@ -276,7 +276,8 @@ abstract class BaseGameListAdapter(@LayoutRes layoutResId: Int) :
 
 
     private fun initObservers() {
-        // downloadCompletedEvent events end in the delete icon and downloadFailedEvent events in the download icon.
+        // downloadCompletedEvent events end in the delete icon and downloadFailedEvent events in the
+        // download icon.
         downloadCompletedObserver = Observer<Int> { onDownloadCompleted(it) }
         downloadFailedObserver = Observer<Int> { onDownloadFailed(it) }
         progressObserver = Observer<DownloadProgressBean> { onDownloadProgress(it) }

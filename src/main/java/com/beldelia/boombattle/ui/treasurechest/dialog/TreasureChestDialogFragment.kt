@@ -203,11 +203,9 @@ class TreasureChestDialogFragment : BaseDialogFragment() {
         // Only show ads when not in review mode
         if (!UserPrefs.instance.isReviewMode) {
             binding?.apply {
-                val bannerAdLoader =
-                    BannerAdLoader.getInstance()
                 // On failure the banner view is hidden only when the small container was actually
                 // removed; on success the placeholder container is hidden instead.
-                bannerAdLoader.loadBanner(requireActivity(), mBannerView, 0) { isLoaded ->
+                BannerAdLoader.getInstance().loadBanner(requireActivity(), mBannerView, 0) { isLoaded ->
                     if (!isLoaded) { // Error
                         // Remove this container view
                         if (BannerAdHelper.showSmallBanner(
